@@ -1,0 +1,6 @@
+package ai.fenribex.remoteSDK
+
+class Ciphertext(
+    val ciphertext: ByteArray,
+    val iv: ByteArray
+)

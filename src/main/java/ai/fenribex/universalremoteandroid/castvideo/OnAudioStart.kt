@@ -1,0 +1,7 @@
+package ai.fenribex.universalremoteandroid.castvideo
+
+/**
+ * Empty class with no members.
+ */
+class OnAudioStart {
+}

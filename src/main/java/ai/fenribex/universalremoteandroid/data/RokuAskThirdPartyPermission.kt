@@ -1,0 +1,6 @@
+package ai.fenribex.universalremoteandroid.data
+
+/**
+ * Marker type carrying no data.
+ */
+class RokuAskThirdPartyPermission

@@ -1,0 +1,13 @@
+package ai.fenribex.universalremoteandroid.management
+
+import co.solvaza.library.managers.EventInfo
+
+/**
+ * Analytics event whose single parameter repeats the event name.
+ */
+class ScreenMirroringEventMotion :
+    EventInfo(
+        name = "tab_screen_mirroring", mapOf(
+            "tab_screen_mirroring" to "tab_screen_mirroring",
+        )
+    )

@@ -1,0 +1,57 @@
+package ai.fenribex.universalremoteandroid.ui.main.remote
+
+import ai.fenribex.universalremoteandroid.database.UniversalSharePref
+import ai.fenribex.universalremoteandroid.databinding.LayoutCastFailedBinding
+import ai.fenribex.universalremoteandroid.utils.applyWidthHeight
+import android.app.Dialog
+import android.os.Bundle
+import com.connectsdk.discovery.DiscoveryManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CastWarningFragment(
+    private val content: String = "",
+    private val message: String = "",
+    private val closeAction: (() -> Unit)? = null
+) : BaseNavViewFragment<LayoutCastFailedBinding>(false, LayoutCastFailedBinding::class.java) {
+    @Inject
+    lateinit var discoveryManager: DiscoveryManager
+
+    @Inject
+    lateinit var universalSharePref: UniversalSharePref
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        viewbinding?.apply {
+            // closeAction runs before dismiss so the caller reacts while the dialog is still
+            // attached.
+            icClosePairing.setOnClickListener {
+                closeAction?.invoke()
+                dismiss()
+            }
+            txtGuildDevicePair.setText(content)
+            txtPairingMsg.setText(message)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState)
+            .apply {
+                // Outside taps cannot dismiss the warning, so closeAction runs only through the
+                // close button.
+                setCanceledOnTouchOutside(false)
+            }
+
+    override fun onStart() {
+        super.onStart()
+        context?.let {
+            // Size is applied in onStart because the dialog window exists only after creation;
+            // without a context it keeps the default size.
+            dialog?.applyWidthHeight(it)
+        }
+    }
+
+    companion object {
+        const val TAG = "CastWarningFragment"
+    }
+}

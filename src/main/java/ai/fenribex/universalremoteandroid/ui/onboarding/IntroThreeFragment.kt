@@ -1,0 +1,23 @@
+package ai.fenribex.universalremoteandroid.ui.onboarding
+
+import ai.fenribex.universalremoteandroid.databinding.FragmentIntroThreeBinding
+import ai.fenribex.universalremoteandroid.management.ViewOB3
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import co.solvaza.library.managers.logEventTracking
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class IntroThreeFragment :
+    BaseFragment<FragmentIntroThreeBinding>(FragmentIntroThreeBinding::class.java) {
+    /**
+     * Scoped to the activity so all intro pages read and write the same current-page state.
+     */
+    private val onboardViewModel by activityViewModels<OnboardViewModel>()
+    override fun setupView(savedInstanceState: Bundle?) {
+        // Marks step THREE as current each time the view is set up, then logs the view event.
+        onboardViewModel.setCurrentPage(OnboardViewModel.OnBoard.THREE)
+        logEventTracking(ViewOB3())
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.solvaza.library.managers
+
+import co.solvaza.library.objects.SubscriptionResult
+import co.solvaza.library.objects.VerifyStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ProcessPurchasesSkipRetry(
+    private val billingClientManager: BillingClientManager,
+) {
+    suspend operator fun invoke(collector: FlowCollector<in SubscriptionResult>, it: Throwable) {
+        collector.emit(
+            SubscriptionResult(
+                VerifyStatus.VERIFY_SKIP_RETRY,
+                billingClientManager.context.getString(co.solvaza.library.common.R.string.string_verify_fail),
+            ),
+        )
+    }
+}
