@@ -26,7 +26,7 @@ for aar in "$t"/aars/*.aar "$t"/test-aars/*.aar; do
     case "$aar" in */test-aars/*) dest=$t/test-classes ;; esac
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] || continue
-      unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' || [ $? -eq 11 ]
+      unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || [ $? -eq 11 ]
     done
     if [ -d "$dir/res" ]; then
       # framework-res.apk is API 29: leave out folders for newer APIs and attributes it lacks
