@@ -1,21 +1,19 @@
 // Stand-in TV for local runs/tests: a Roku's External Control Protocol on port 8060 as the app
 // talks to it: POST input/15985 (cast a photo or video), POST keypress/<key> (play toggles
 // play/pause of what was cast), GET query/media-player (XML following that state),
-// GET query/icon/<id>, GET query/apps and POST launch/<id>. Every request is recorded.
+// GET query/icon/<id> (also as //query/icon/<id>, the form the app builds, which is why NanoHTTPD
+// serves it), GET query/apps and POST launch/<id>. Every request is recorded.
 package standin.tv;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import fi.iki.elonen.NanoHTTPD;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 public class RokuTv extends StandInTvs.Tv {
-    private HttpServer server;
+    private Server server;
     private String state = "close";
     private String container = "";
     private long position;
@@ -27,16 +25,15 @@ public class RokuTv extends StandInTvs.Tv {
 
     @Override
     protected void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(address, port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = new Server();
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         log("listening on http://" + address.getHostAddress() + ":" + port + "/");
     }
 
     @Override
     public void stop() {
         if (server != null) {
-            server.stop(0);
+            server.stop();
             server = null;
         }
     }
@@ -46,38 +43,53 @@ public class RokuTv extends StandInTvs.Tv {
         return state;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        SonyTv.body(exchange);
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-        String method = exchange.getRequestMethod();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        if (method.equals("POST") && path.equals("/input/15985")) {
+    private NanoHTTPD.Response handle(NanoHTTPD.IHTTPSession session) {
+        String path = session.getUri().replaceAll("/+", "/");
+        NanoHTTPD.Method method = session.getMethod();
+        if (method == NanoHTTPD.Method.POST) {
+            try {
+                session.parseBody(new HashMap<>());
+            } catch (IOException | NanoHTTPD.ResponseException e) {
+                return text(NanoHTTPD.Response.Status.BAD_REQUEST, "");
+            }
+        }
+        Map<String, String> query = new HashMap<>();
+        session.getParameters().forEach((name, values) -> query.put(name, values.isEmpty() ? "" : values.get(0)));
+        if (method == NanoHTTPD.Method.POST && path.equals("/input/15985")) {
             cast(query);
-            SonyTv.send(exchange, 200, "text/plain", "");
-        } else if (method.equals("POST") && path.matches("/key(press|down|up)/.+")) {
+            return text(NanoHTTPD.Response.Status.OK, "");
+        } else if (method == NanoHTTPD.Method.POST && path.matches("/key(press|down|up)/.+")) {
             String key = path.substring(path.indexOf('/', 1) + 1);
             record(path.substring(1, path.indexOf('/', 1)) + " " + key);
             if (path.startsWith("/keypress/") && key.equalsIgnoreCase("play")) {
                 togglePlay();
             }
-            SonyTv.send(exchange, 200, "text/plain", "");
-        } else if (method.equals("GET") && path.equals("/query/media-player")) {
-            SonyTv.send(exchange, 200, "text/xml; charset=\"utf-8\"", mediaPlayer());
-        } else if (method.equals("GET") && path.startsWith("/query/icon/")) {
-            SonyTv.send(exchange, 200, "image/png", StandInTvs.tinyPng());
-        } else if (method.equals("GET") && path.equals("/query/apps")) {
+            return text(NanoHTTPD.Response.Status.OK, "");
+        } else if (method == NanoHTTPD.Method.GET && path.equals("/query/media-player")) {
+            return xml(mediaPlayer());
+        } else if (method == NanoHTTPD.Method.GET && path.startsWith("/query/icon/")) {
+            byte[] png = StandInTvs.tinyPng();
+            return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
+        } else if (method == NanoHTTPD.Method.GET && path.equals("/query/apps")) {
             record("query apps");
-            SonyTv.send(exchange, 200, "text/xml; charset=\"utf-8\"", "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n<apps>"
+            return xml("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n<apps>"
                     + "<app id=\"12\" type=\"appl\" version=\"5.0.0\">Netflix</app>"
                     + "<app id=\"837\" type=\"appl\" version=\"2.0.0\">YouTube</app>"
                     + "<app id=\"13\" type=\"appl\" version=\"14.0.0\">Prime Video</app></apps>");
-        } else if (method.equals("POST") && path.startsWith("/launch/")) {
+        } else if (method == NanoHTTPD.Method.POST && path.startsWith("/launch/")) {
             record("launch " + path.substring("/launch/".length()));
-            SonyTv.send(exchange, 200, "text/plain", "");
-        } else {
-            record(method + " " + path + " not served");
-            SonyTv.send(exchange, 404, "text/plain", "");
+            return text(NanoHTTPD.Response.Status.OK, "");
         }
+        record(method + " " + path + " not served");
+        return text(NanoHTTPD.Response.Status.NOT_FOUND, "");
+    }
+
+    private static NanoHTTPD.Response text(NanoHTTPD.Response.Status status, String body) {
+        return NanoHTTPD.newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, body);
+    }
+
+    private static NanoHTTPD.Response xml(String body) {
+        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/xml; charset=\"utf-8\"", body);
     }
 
     private synchronized void cast(Map<String, String> query) {
@@ -113,16 +125,14 @@ public class RokuTv extends StandInTvs.Tv {
                 .append("</player>").toString();
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> query = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                String name = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-            }
+    private class Server extends NanoHTTPD {
+        Server() {
+            super(address.getHostAddress(), port);
         }
-        return query;
+
+        @Override
+        public Response serve(IHTTPSession session) {
+            return handle(session);
+        }
     }
 }

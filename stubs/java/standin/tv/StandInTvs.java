@@ -32,10 +32,11 @@ public final class StandInTvs {
 
         protected Tv(String brand, String host, int port) throws IOException {
             this.brand = brand;
-            this.address = InetAddress.getByName(host);
-            if (!address.isLoopbackAddress()) {
-                throw new IllegalArgumentException("stand-in TVs serve on loopback addresses only: " + host);
+            // Only a literal 127.x address: a name would be looked up, and could lead elsewhere.
+            if (host == null || !host.matches("127\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")) {
+                throw new IllegalArgumentException("stand-in TVs serve on loopback addresses (127.x) only: " + host);
             }
+            this.address = InetAddress.getByName(host);
             this.port = port;
         }
 
