@@ -40,7 +40,7 @@ import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.QuotaManager
 import co.solvaza.library.managers.ReferrerManager
 import co.solvaza.library.objects.MyPair
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 
 import com.connectsdk.discovery.DiscoveryManager

@@ -33,7 +33,7 @@ import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.InterstitialAdCallback
 import co.solvaza.library.managers.logEventTracking
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.utils.IMEIUtils
 import co.solvaza.library.utils.getPrice
 import co.solvaza.library.utils.getPriceCurrencyCode

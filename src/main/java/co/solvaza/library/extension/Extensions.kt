@@ -111,7 +111,7 @@ fun Context.getSharePref(): SharedPreferences {
  * A new Gson is built on each call, so toJson and the jsonTo helpers rebuild it every time. Fields
  * or classes marked with either annotation are skipped in both directions.
  */
-fun getGsonInstance(): Gson = GsonBuilder().serializeNulls()
+val gsonInstance: Gson get() = GsonBuilder().serializeNulls()
     .registerTypeAdapter(
         Date::class.java,
         ImprovedDateTypeAdapter()
@@ -150,7 +150,7 @@ fun getGsonInstance(): Gson = GsonBuilder().serializeNulls()
  */
 fun Any.toJson(): String {
     return try {
-        getGsonInstance().toJson(this)
+        gsonInstance.toJson(this)
     } catch (exception: Exception) {
         exception.handleExecption()
         ""
@@ -162,10 +162,10 @@ fun Any.toJson(): String {
  * generic maps.
  */
 inline fun <reified T> String.jsonToListObject(): List<T> =
-    getGsonInstance().fromJson(this, object : TypeToken<List<T>>() {}.type)
+    gsonInstance.fromJson(this, object : TypeToken<List<T>>() {}.type)
 
 inline fun <reified T> String.jsonToObj(): T? =
-    getGsonInstance().fromJson(this, T::class.java)
+    gsonInstance.fromJson(this, T::class.java)
 
 
 /**

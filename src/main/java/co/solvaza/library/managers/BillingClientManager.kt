@@ -14,7 +14,7 @@ import co.solvaza.library.STRING_TRACKING_PARAM
 import co.solvaza.library.STRING_VULCAN_ORDERID
 import co.solvaza.library.common.R
 import co.solvaza.library.extension.checkNull
-import co.solvaza.library.extension.getJobReloadData
+import co.solvaza.library.extension.jobReloadData
 import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.extension.isConnect
 import co.solvaza.library.extension.showLog
@@ -439,7 +439,7 @@ open class BillingClientManager(
         )
         when (code) {
             BillingResponseCode.OK -> {
-                val job = getJobReloadData()
+                val job = jobReloadData
                 job?.cancel()
                 preloadDataTracking()
                 val orderIds: String = sharePreference.loadData(STRING_VULCAN_ORDERID, "")

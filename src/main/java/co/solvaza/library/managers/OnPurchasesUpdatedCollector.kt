@@ -58,9 +58,9 @@ internal class OnPurchasesUpdatedCollector<T>(
                 purchases.forEach { purchase ->
                     purchase.products.forEach {
                         val priceTracking =
-                            userClickedSku?.skuDetails?.let { skuDetails -> getPrice(skuDetails) }
+                            userClickedSku?.skuDetails?.let { skuDetails -> skuDetails.getPrice() }
                         val currencyCode =
-                            userClickedSku?.skuDetails?.let { skuDetails -> getPriceCurrencyCode(skuDetails) }
+                            userClickedSku?.skuDetails?.let { skuDetails -> skuDetails.getPriceCurrencyCode() }
                         if (it.contains(".")) {
                             val dd = it.split(".")
                             if (dd.isNotEmpty()) {

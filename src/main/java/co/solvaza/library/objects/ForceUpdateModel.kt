@@ -1,6 +1,6 @@
 package co.solvaza.library.objects
 
-import co.solvaza.library.extension.getGsonInstance
+import co.solvaza.library.extension.gsonInstance
 
 data class ForceUpdateModel(
     var isShowPopup: Boolean = false,
@@ -15,7 +15,7 @@ data class ForceUpdateModel(
         fun getForceUpdate(json: String): ForceUpdateModel {
             // Gson fills fields reflectively, so missing JSON keys may not receive these Kotlin
             // defaults; malformed JSON throws to the caller.
-            return getGsonInstance().fromJson(json, ForceUpdateModel::class.java)
+            return gsonInstance.fromJson(json, ForceUpdateModel::class.java)
         }
     }
 }

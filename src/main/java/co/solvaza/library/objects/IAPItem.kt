@@ -1,6 +1,6 @@
 package co.solvaza.library.objects
 
-import co.solvaza.library.extension.getGsonInstance
+import co.solvaza.library.extension.gsonInstance
 import co.solvaza.library.extension.handleExecption
 import com.google.gson.reflect.TypeToken
 
@@ -17,7 +17,7 @@ data class IAPItem(
         fun getConfigList(json: String): List<IAPItem> {
             return try {
                 // Malformed JSON is reported and yields an empty list rather than throwing.
-                getGsonInstance().fromJson(json, object : TypeToken<List<IAPItem>>() {}.type)
+                gsonInstance.fromJson(json, object : TypeToken<List<IAPItem>>() {}.type)
             } catch (e: Exception) {
                 handleExecption(e)
                 emptyList()

@@ -43,7 +43,7 @@ class SecurityUtils(val context: Context, val keyRaw: String) {
             isMatched?.let {
                 val deviceIMEI = IMEIUtils.getDeviceIMEI(context)
                 deviceIMEI?.let {
-                    BaseEventTrackingManager.instance?.setUserId(deviceIMEI)
+                    BaseEventTrackingManager.Instance?.setUserId(deviceIMEI)
                 }
                 BaseApplication.instance.liveDataResultSecurity
                     .postValue(SecurityResult(SecurityType.NO_ACTION))

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.ResponseInfo
  * Prefers the mediation adapter class, then the first adapter response, then the loaded adapter;
  * empty string when none is set.
  */
-val ResponseInfo.adapterNetwork: String
-    get() {
+fun ResponseInfo.getAdapterNetwork(): String {
         val mediationAdapterClassName = mediationAdapterClassName.orEmpty()
         return mediationAdapterClassName.ifEmpty {
             val responseInfo = adapterResponses.firstOrNull()

@@ -46,7 +46,7 @@ import org.joda.time.Period
 
 const val PERIOD_CHAR_SIZE = 3
 
-internal fun ProductDetails.isTrial(): Boolean {
+fun ProductDetails.isTrial(): Boolean {
     return if (productType == BillingClient.ProductType.INAPP) {
         oneTimePurchaseOfferDetails?.priceAmountMicros == 0L
     } else {
@@ -54,15 +54,13 @@ internal fun ProductDetails.isTrial(): Boolean {
     }
 }
 
-internal inline val ProductDetails.formattedPrice: String
-    get() = if (productType == BillingClient.ProductType.INAPP) {
+fun ProductDetails.getFormattedPrice(): String = if (productType == BillingClient.ProductType.INAPP) {
         oneTimePurchaseOfferDetails?.formattedPrice
     } else {
         subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
     } ?: ""
 
-internal inline val ProductDetails.priceCurrencyCode: String
-    get() = if (productType == BillingClient.ProductType.INAPP) {
+fun ProductDetails.getPriceCurrencyCode(): String = if (productType == BillingClient.ProductType.INAPP) {
         oneTimePurchaseOfferDetails?.priceCurrencyCode
     } else {
         subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.priceCurrencyCode
@@ -71,7 +69,7 @@ internal inline val ProductDetails.priceCurrencyCode: String
 val ProductDetails.formattedPriceCustom: String
     get() {
         val formatter = NumberFormat.getInstance()
-        val currency = Currency.getInstance(priceCurrencyCode)
+        val currency = Currency.getInstance(getPriceCurrencyCode())
         formatter.maximumFractionDigits = currency.defaultFractionDigits
         formatter.currency = currency
         val price = priceAmountMicros.toFloat() / 1e6f
@@ -79,13 +77,11 @@ val ProductDetails.formattedPriceCustom: String
     }
 
 
-internal inline val ProductDetails.freeTrialPeriod: String
-    get() = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
+fun ProductDetails.getFreeTrialPeriod(): String = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
         ?.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod ?: ""
 
 
-internal inline val ProductDetails.subscriptionPeriod: String
-    get() = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
+fun ProductDetails.getSubscriptionPeriod(): String = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
         ?.lastOrNull { it.priceAmountMicros != 0L }?.billingPeriod ?: ""
 
 internal inline val ProductDetails.priceAmountMicros: Long
@@ -95,10 +91,9 @@ internal inline val ProductDetails.priceAmountMicros: Long
         subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.priceAmountMicros
     } ?: 0
 
-internal inline val ProductDetails.price: Double
-    get() {
+fun ProductDetails.getPrice(): Double {
         val formatter = NumberFormat.getInstance()
-        val currency = Currency.getInstance(priceCurrencyCode)
+        val currency = Currency.getInstance(getPriceCurrencyCode())
         formatter.maximumFractionDigits = currency.defaultFractionDigits
         formatter.currency = currency
         val price = priceAmountMicros / 1e6
@@ -516,7 +511,7 @@ fun BillingClientManager.checkPurchaseWhenErrorQuery(
 fun ProductDetails.newPriceFormat(divNumber: Int): String {
     val formatter = NumberFormat.getCurrencyInstance()
     formatter.maximumFractionDigits = 0
-    val currency = Currency.getInstance(priceCurrencyCode)
+    val currency = Currency.getInstance(getPriceCurrencyCode())
     formatter.currency = currency
-    return formatter.format(price / divNumber)
+    return formatter.format(getPrice() / divNumber)
 }

@@ -54,7 +54,7 @@ import co.solvaza.library.objects.ForceUpdateModel
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.MyPair
 import co.solvaza.library.objects.PopupEnum
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.objects.SubscriptionResult
 import co.solvaza.library.objects.VerifyStatus
 import co.solvaza.library.objects.VulcanByMod
@@ -228,8 +228,8 @@ abstract class BaseApplication : Application() {
         }
 
         RemoteConfigManager.reloadConfig(
-            remoteConfig = Firebase.remoteConfig,
-            listParam = (sequence {
+            firebaseRemoteConfig = Firebase.remoteConfig,
+            configList = (sequence {
                 yieldAll(getRemoteConfigList())
                 yield(USER_SEGMENT_NAME)
                 yield(FORCE_UPDATE)
@@ -241,8 +241,8 @@ abstract class BaseApplication : Application() {
                 yield(VERIFY_PARAM)
                 yield(LIST_SUBS_EXTRA)
             }).toList(),
-            defaultRes = getRemoteConfigDefault(),
-            miniFetch = retry
+            defaultId = getRemoteConfigDefault(),
+            retry = retry
         ) { loadFromPreviousVersion, configUpdated, fetchSuccess ->
             showLog("reloadRemoteConfig $fetchSuccess")
             // Runs whether or not the fetch succeeded, so billing always gets the current or
@@ -567,5 +567,8 @@ abstract class BaseApplication : Application() {
 
     companion object {
         lateinit var instance: BaseApplication
+
+        @JvmName("requireInstance")
+        fun getInstance(): BaseApplication = instance
     }
 }

@@ -23,7 +23,7 @@ import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.PermissionRequest
 import co.solvaza.library.managers.RxBus
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -66,11 +66,11 @@ abstract class BaseSplashActivity<T : ViewBinding>(
             with(RxBus) {
                 // Reuses the disposable bag already registered under this view's id, creating it
                 // only on first use.
-                if (tracking[this@BaseSplashActivity.viewUUID] == null) {
-                    tracking[this@BaseSplashActivity.viewUUID] = CompositeDisposable()
+                if (tracking[this@BaseSplashActivity.getViewUUID()] == null) {
+                    tracking[this@BaseSplashActivity.getViewUUID()] = CompositeDisposable()
                 }
-                showLog("Rxbus, New event listener: ${this@BaseSplashActivity.viewUUID}")
-                tracking[this@BaseSplashActivity.viewUUID]?.add(
+                showLog("Rxbus, New event listener: ${this@BaseSplashActivity.getViewUUID()}")
+                tracking[this@BaseSplashActivity.getViewUUID()]?.add(
                     publisher
                         .ofType(OnRemoteConfigLoaded::class.java)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
         }
 
     private val uuid by lazy {
-        RxBus.newUUID
+        RxBus.getNewUUID()
     }
 
     // Reading the launch count also increments and stores it

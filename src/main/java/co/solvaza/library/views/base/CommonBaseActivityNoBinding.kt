@@ -49,8 +49,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
         maintainFragmentList[key] = FragmentMaintain(fragment, creator)
     }
 
-    override val viewUUID: Int
-        get() = uuid
+    override fun getViewUUID(): Int = uuid
 
     val isTablet: Boolean get() = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
 
@@ -86,11 +85,11 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
             with(this@CommonBaseActivityNoBinding) {
                 // The disposable bag is shared per viewUUID and created only when absent, so
                 // existing subscriptions under the same id are kept.
-                if (tracking[viewUUID] == null) {
-                    tracking[viewUUID] = CompositeDisposable()
+                if (tracking[getViewUUID()] == null) {
+                    tracking[getViewUUID()] = CompositeDisposable()
                 }
-                showLog("Rxbus, New event listener: $viewUUID")
-                tracking[viewUUID]?.add(publisher.ofType(PermissionRequest::class.java)
+                showLog("Rxbus, New event listener: ${getViewUUID()}")
+                tracking[getViewUUID()]?.add(publisher.ofType(PermissionRequest::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         requestPermission(it.permissionList, it.callback)
@@ -247,7 +246,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
         }
     }
 
-    private val uuid by lazy { RxBus.newUUID }
+    private val uuid by lazy { RxBus.getNewUUID() }
 
     // Increments and stores the number of launches of this activity class.
     val launchCount by lazy {

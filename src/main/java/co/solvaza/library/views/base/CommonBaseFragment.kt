@@ -29,7 +29,8 @@ abstract class CommonBaseFragment<T : ViewBinding?>(
         maintainFragmentList[key] = FragmentMaintain(fragment, creator)
     }
 
-    override val viewUUID: Int by lazy { RxBus.newUUID }
+    private val uuid: Int by lazy { RxBus.getNewUUID() }
+    override fun getViewUUID(): Int = uuid
     fun isTablet() = resources.getBoolean(R.bool.is_tablet)
 
     fun removeFragment(key: String) {

@@ -22,7 +22,7 @@ import co.solvaza.library.objects.DsCloseEvent
 import co.solvaza.library.objects.DsImpEvent
 import co.solvaza.library.objects.OpenDsWithCorrectRemoteConfig
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.CommonBaseActivityNoBinding

@@ -16,8 +16,7 @@ class SettingAdapter(
     private val layoutId: Int,
 ) : BaseRecycleAdapter<Setting, SettingAdapter.SettingViewHolder>(list) {
 
-    override val layoutResourceId: Int
-        get() = layoutId
+    override fun getLayoutResourceId(): Int = layoutId
 
     override fun onCreateViewHolder(view: View): SettingViewHolder {
         return SettingViewHolder(view)

@@ -19,7 +19,7 @@ import co.solvaza.library.extension.showLog
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.base.CommonBaseFragment
 import co.solvaza.library.views.customs.LoadingDSDialog

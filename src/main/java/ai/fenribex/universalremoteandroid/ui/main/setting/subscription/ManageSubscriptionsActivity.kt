@@ -15,7 +15,7 @@ import co.solvaza.library.extension.toJsonArray
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import com.android.billingclient.api.BillingClient
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is served but is
+// an ad service: a plain stand-in that never fills (every load reports a no-fill LoadAdError).
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/** The SDK's full-screen activity; the stand-in never starts it. */
+public class AdActivity extends Activity {}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is served but is
+// an ad service: a plain stand-in that never fills (every load reports a no-fill LoadAdError).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdClicked() {}
+
+  public void onAdClosed() {}
+
+  public void onAdFailedToLoad(LoadAdError error) {}
+
+  public void onAdImpression() {}
+
+  public void onAdLoaded() {}
+
+  public void onAdOpened() {}
+}

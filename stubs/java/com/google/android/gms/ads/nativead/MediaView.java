@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is served but is
+// an ad service: a plain stand-in that never fills (every load reports a no-fill LoadAdError).
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+  private MediaContent mediaContent;
+
+  public MediaView(Context context) {
+    super(context);
+  }
+
+  public MediaView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public MediaContent getMediaContent() { return mediaContent; }
+
+  public void setMediaContent(MediaContent mediaContent) { this.mediaContent = mediaContent; }
+}
