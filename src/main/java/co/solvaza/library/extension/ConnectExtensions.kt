@@ -47,6 +47,9 @@ var tryAgainGetRemote = 0
 var jobReloadData: Job? = null
 val liveDataReloadAds: MutableLiveData<Boolean> = MutableLiveData()
 
+@JvmName("isConnectOf")
+fun isConnect(context: Context?): Boolean = context.isConnect()
+
 fun Context?.isConnect(): Boolean {
     val result = NetworkUtil.isCheckConnect(this)
     // A reload starts only when none is running and a context was given.
@@ -317,6 +320,9 @@ fun checkReloadData(context: Context) {
  * Returns null when the key is absent from the manifest meta-data of this package.
  */
 @Throws(PackageManager.NameNotFoundException::class)
+@JvmName("getMetaDataOf")
+fun getMetaData(context: Context, key: String): String? = context.getMetaData(key)
+
 fun Context.getMetaData(key: String): String? {
     return packageManager.getApplicationInfo(
         packageName,

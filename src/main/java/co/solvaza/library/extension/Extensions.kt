@@ -267,6 +267,9 @@ fun AppCompatImageView.changeColor(context: Context, colorId: Int, parse: Boolea
     }
 }
 
+@JvmName("openUrlBrowserOf")
+fun openUrlBrowser(context: Context, url: String, urlTitle: String) = context.openUrlBrowser(url, urlTitle)
+
 fun Context.openUrlBrowser(url: String, urlTitle: String) {
     startActivity(
         Intent.createChooser(
@@ -424,6 +427,9 @@ fun getLocalIpAdressFromIntf(intfName: String): InetAddress? {
     return null
 }
 
+@JvmName("getPackageInfoOf")
+fun getPackageInfo(context: Context): PackageInfo? = context.getPackageInfo()
+
 fun Context.getPackageInfo(): PackageInfo? {
     return try {
         packageManager.getPackageInfo(packageName, 0)
@@ -432,6 +438,9 @@ fun Context.getPackageInfo(): PackageInfo? {
         null
     }
 }
+
+@JvmName("checkAppPermissionOf")
+fun checkAppPermission(context: Context, list: List<String>): Boolean = context.checkAppPermission(list)
 
 fun Context.checkAppPermission(list: List<String>): Boolean {
     // An empty list gives true, because all() holds on an empty collection.
@@ -556,6 +565,8 @@ fun String.fromHTML(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_
 
 
 fun Context.getColorRessource(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
+@JvmName("getColorRessourceOf")
+fun getColorRessource(context: Context, @ColorRes colorRes: Int) = context.getColorRessource(colorRes)
 fun Context.getDrawableResource(@DrawableRes resId: Int) = ContextCompat.getDrawable(this, resId)
 
 fun Exception.handleExecption() {
@@ -568,6 +579,9 @@ fun Exception.handleExecption() {
     }
 }
 
+
+@JvmName("handleExecptionOf")
+fun handleExecption(e: Throwable) = e.handleExecption()
 
 fun Throwable.handleExecption() {
     printStackTrace()
@@ -856,7 +870,14 @@ fun isVersionForceUpdate(
 }
 fun checkNull(item: Any?) = item == null
 @Suppress("UNCHECKED_CAST")
-fun <T> Any.convert(): T = this as T
+fun <T> Any?.convert(): T = this as T
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("convertValue")
+fun <T> convert(value: Any?): T = value as T
 // Log output is switched off; messages are dropped.
 fun String.showLog(tag: String = "CUSTOM_LOG") {
 }
+
+@JvmName("showLogOf")
+fun showLog(message: String, tag: String = "CUSTOM_LOG") = message.showLog(tag)

@@ -57,6 +57,7 @@ fun logEventTracking(event: EventInfo) {
     BaseEventTrackingManager.Instance?.logEvent(event)
 }
 
+@JvmName("logEventTrackingOf")
 fun EventInfo.logEventTracking() {
     logEventTracking(this)
 }

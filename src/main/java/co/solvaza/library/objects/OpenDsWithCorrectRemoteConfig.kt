@@ -8,8 +8,8 @@ import co.solvaza.library.managers.EventInfo
 class OpenDsWithCorrectRemoteConfig(
     isCorrect: Boolean
 ) : EventInfo(
-    name = "open_first_ds_with_correct_remote_config",
-    property = mapOf(
+    key = "open_first_ds_with_correct_remote_config",
+    params = mapOf(
         "is_remote_config_loaded" to isCorrect.toString()
     )
 )
