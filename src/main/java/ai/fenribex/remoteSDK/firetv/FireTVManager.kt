@@ -352,7 +352,7 @@ class FireTVManager @Inject constructor(private val app: Application) : DeviceCo
     }
 
     override
-    fun loadAdbCrypto(devConn: DeviceConnection?): AdbCrypto {
+    fun loadAdbCrypto(devConn: DeviceConnection?): AdbCrypto? {
         return AdbUtils.readCryptoConfig(app.filesDir)
     }
 

@@ -8,11 +8,11 @@ sealed class ConnectionStatusReport(val device: SamsungDevice?) {
     /**
      * False for Disconnected.
      */
-    fun isConnectSuccess() = (this as? Connect)?.isSuccess ?: false
+    val isConnectSuccess get() = (this as? Connect)?.isSuccess ?: false
     /**
      * Denied only for a Connect report whose device status equals CONNECT_DENY.
      */
-    fun isConnectDenied(): Boolean {
+    val isConnectDenied: Boolean get() {
         if ((this as? Connect) != null) {
             if (this.device?.connectionStatus == CONNECT_DENY) {
                 return true

@@ -91,6 +91,10 @@ class SamsungControlManager (val app: Application) {
         // Only the first result is used, because the emitter completes after one onNext. Errors
         // are ignored.
         disposable = observable.runOnNewThread().subscribe({ status ->
+            // The device keeps the outcome; a port that denied counts even when a later port
+            // then failed in another way.
+            samsungDevice.connectionStatus =
+                if (status.first != CONNECT_ALLOW && portList.any { it.connectionStatus == CONNECT_DENY }) CONNECT_DENY else status.first
             connectionStatus.value = ConnectionStatusReport.Connect(status.first == CONNECT_ALLOW, samsungDevice)
         }, {
         })
@@ -138,7 +142,7 @@ class SamsungControlManager (val app: Application) {
         mySocketClient?.let {
             it.runCommand(
                 RemoteControlInfo(
-                    params = RemoteControlParams(Cmd = control)
+                    params = RemoteControlParams(DataOfCmd = control)
                 ).toJson()
             )
         }
@@ -300,8 +304,9 @@ class SamsungControlManager (val app: Application) {
                 }
             } else if (event == CONNECT_DENY) {
                 // Error text is cut to LIMIT_FIREBASE_LENGTH characters, which is 70.
-                tryAnother.invoke(CONNECT_DENY,it.take(LIMIT_FIREBASE_LENGTH))
+                // The listener is dropped first: tryAnother already builds the next port's client.
                 mySocketClient?.setOnTextReceived(null)
+                tryAnother.invoke(CONNECT_DENY,it.take(LIMIT_FIREBASE_LENGTH))
             } else {
                 tryAnother.invoke(CONNECT_ERROR,it.take(LIMIT_FIREBASE_LENGTH))
             }
