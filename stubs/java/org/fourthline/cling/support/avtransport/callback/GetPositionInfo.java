@@ -1,0 +1,18 @@
+// Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: the AVTransport action
+// GetPositionInfo; the position reaches received().
+package org.fourthline.cling.support.avtransport.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
+
+import java.util.Collections;
+import org.fourthline.cling.support.model.PositionInfo;
+
+public abstract class GetPositionInfo extends ActionCallback {
+    public GetPositionInfo(Service service) {
+        super(new ActionInvocation<>(service, "GetPositionInfo", Collections.<String, String>emptyMap()));
+    }
+
+    public abstract void received(ActionInvocation invocation, PositionInfo positionInfo);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: the AVTransport action
+// Play.
+package org.fourthline.cling.support.avtransport.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
+
+import java.util.Collections;
+
+public abstract class Play extends ActionCallback {
+    public Play(Service service) {
+        super(new ActionInvocation<>(service, "Play", Collections.singletonMap("Speed", "1")));
+    }
+}
