@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 fun CommonBaseViewModel.vibrator(patterns: Array<Long> = arrayOf(VIBRATION_DURATION)) =
-    vibrator(app, patterns)
+    app.vibrator(patterns)
 
-fun <T> Single<T>.mySubscribe(
+fun <T : Any> Single<T>.mySubscribe(
     baseViewModel: CommonBaseViewModel,
     onComplete: ((T) -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null,
@@ -20,7 +20,7 @@ fun <T> Single<T>.mySubscribe(
         this.subscribe({ onComplete(it) }, { onError(it) }).add(baseViewModel)
 }
 
-fun <T> Observable<T>.mySubscribe(
+fun <T : Any> Observable<T>.mySubscribe(
     baseViewModel: CommonBaseViewModel,
     onNext: (T) -> Unit,
     onError: ((Throwable) -> Unit)? = null,

@@ -92,7 +92,7 @@ fun BaseApplication.checkReloadData(context: Context) {
                     // start a new reload. The lines below have no suspension point, so they still
                     // run.
                     this.cancel()
-                    val result = BaseApplication.getInstance().billingManager.serviceBillingStatus.value
+                    val result = BaseApplication.getInstance().getBillingManager().serviceBillingStatus.value
                     // The notification is cleared only when connect, purchase and product all
                     // report success.
                     if (
@@ -111,7 +111,7 @@ fun flowReloadData(
     app: BaseApplication
 ): Flow<Boolean> = flow {
     Log.d("BaseApplication", "flowReloadData")
-    val billingResult = app.billingManager.serviceBillingStatus.value
+    val billingResult = app.getBillingManager().serviceBillingStatus.value
     val remoteStatus = GlobalData.liveDataRemoteConfig.value
     // Going offline resets every retry counter, so each limit starts over once the network is
     // back.
@@ -138,11 +138,11 @@ fun flowReloadData(
                 }
                 CoroutineScope(Dispatchers.IO).launch {
                     if (billingResult?.connect == BillingStatus.STOP || billingResult?.connect == BillingStatus.CONNECT_FAIL) {
-                        app.billingManager.stop()
-                        app.billingManager.start(app.publicKeyOfGoogle, app.jsonVerifyPurchase)
+                        app.getBillingManager().stop()
+                        app.getBillingManager().start(app.getPublicKeyOfGoogle(), app.getJsonVerifyPurchase())
                         tryAgainConnectBilling++
                     } else {
-                        app.billingManager.queryAll()
+                        app.getBillingManager().queryAll()
                     }
                 }
             }
@@ -162,23 +162,23 @@ fun flowReloadData(
         // Billing restarts at most MAX_RETRY_FLOW times across attempts, because the counters are
         // top-level and only reset offline.
         if ((billingResult?.connect == BillingStatus.STOP || billingResult?.connect == BillingStatus.CONNECT_FAIL) && tryAgainConnectBilling < MAX_RETRY_FLOW) {
-            app.billingManager.stop()
-            app.billingManager.start(app.publicKeyOfGoogle, app.jsonVerifyPurchase)
+            app.getBillingManager().stop()
+            app.getBillingManager().start(app.getPublicKeyOfGoogle(), app.getJsonVerifyPurchase())
             tryAgainConnectBilling++
             throw IOException()
         }
-        val listPrice = app.billingManager.skusWithSkuDetails.value
+        val listPrice = app.getBillingManager().skusWithSkuDetails.value
         if ((billingResult?.product == BillingStatus.LOAD_PRODUCT_FAIL || listPrice.isNullOrEmpty()) && tryAgainGetProduct < MAX_RETRY_FLOW) {
-            app.billingManager.queryProducts()
+            app.getBillingManager().queryProducts()
             tryAgainGetProduct++
         }
         if (billingResult?.purchase == BillingStatus.LOAD_PURCHASE_FAIL && tryAgainGetPurchase < MAX_RETRY_FLOW) {
-            app.billingManager.queryPurchases()
+            app.getBillingManager().queryPurchases()
             tryAgainGetPurchase++
         }
-        if (billingResult?.purchase == BillingStatus.LOAD_PURCHASE_SUCCESS && tryAgainPurchase < MAX_RETRY_QUERY_PURCHASE && !app.billingManager.isAppPurchased) {
+        if (billingResult?.purchase == BillingStatus.LOAD_PURCHASE_SUCCESS && tryAgainPurchase < MAX_RETRY_QUERY_PURCHASE && !app.getBillingManager().isAppPurchased) {
             println("BaseApplication $tryAgainPurchase")
-            app.billingManager.queryPurchases()
+            app.getBillingManager().queryPurchases()
             tryAgainPurchase++
         }
     }
@@ -188,15 +188,15 @@ fun flowReloadData(
     if (remoteStatus != RemoteConfigStatus.LOAD_SUCCESS && tryAgainGetRemote < MAX_RETRY_FLOW) {
         throw IOException()
     }
-    val listPrice = app.billingManager.skusWithSkuDetails.value
-    if ((app.billingManager.skusList.isEmpty() || listPrice.isNullOrEmpty()) && (tryAgainConnectBilling < MAX_RETRY_FLOW || tryAgainGetProduct < MAX_RETRY_FLOW)
+    val listPrice = app.getBillingManager().skusWithSkuDetails.value
+    if ((app.getBillingManager().skusList.isEmpty() || listPrice.isNullOrEmpty()) && (tryAgainConnectBilling < MAX_RETRY_FLOW || tryAgainGetProduct < MAX_RETRY_FLOW)
     ) {
         throw IOException()
     }
 
     // While the app is not purchased, purchases are queried again until tryAgainPurchase reaches
     // MAX_RETRY_QUERY_PURCHASE before true can be emitted.
-    if (tryAgainPurchase < MAX_RETRY_QUERY_PURCHASE && !app.billingManager.isAppPurchased) {
+    if (tryAgainPurchase < MAX_RETRY_QUERY_PURCHASE && !app.getBillingManager().isAppPurchased) {
         throw ERROR_BILLING()
     }
 
@@ -228,7 +228,7 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
         }
     }
     CoroutineScope(Dispatchers.Default).launch {
-        referrerManager?.getReferrerInfo()
+        getReferrerManager()?.getReferrerInfo()
         setCurrentAppVersion(
             if (applyTestVersion()) "0"
             else getPackageInfo(this@firstSetup)?.versionName ?: ""
@@ -240,7 +240,7 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
     liveDataFirstInit.addSource(GlobalData.liveDataRemoteConfig) { it ->
         if (!combineLatestData(
                 resultFirebase = it,
-                resultBilling = billingManager.serviceBillingStatus.value
+                resultBilling = getBillingManager().serviceBillingStatus.value
             )
         )
             return@addSource
@@ -251,12 +251,12 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
         // Stops the countdown so no timeout is posted after success.
         job.cancel()
         result.firebaseResult = it
-        result.billingResult = billingManager.serviceBillingStatus.value
+        result.billingResult = getBillingManager().serviceBillingStatus.value
         result.isSuccess = true
         liveDataFirstInit.postValue(result)
     }
 
-    liveDataFirstInit.addSource(billingManager.serviceBillingStatus) {
+    liveDataFirstInit.addSource(getBillingManager().serviceBillingStatus) {
         if (
             !combineLatestData(
                 resultFirebase = GlobalData.liveDataRemoteConfig.value,
@@ -275,7 +275,7 @@ fun BaseApplication.firstSetup(app: BaseApplication) {
     liveDataFirstInit.addSource(liveDataFirstInitTimeout) {
         val result = liveDataFirstInit.value ?: FirstInitResult()
         result.firebaseResult = GlobalData.liveDataRemoteConfig.value
-        result.billingResult = billingManager.serviceBillingStatus.value
+        result.billingResult = getBillingManager().serviceBillingStatus.value
         // Success takes precedence over a timeout. The initial false emission posts nothing.
         if (result.isSuccess) return@addSource
         if (it!!) {

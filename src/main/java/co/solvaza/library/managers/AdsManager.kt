@@ -100,10 +100,10 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
     private var appOpenAd: AppOpenAd? = null
     private lateinit var loadCallback: AppOpenAd.AppOpenAdLoadCallback
     internal var rewardedAd: RewardedAd? = null
-    protected var mInterstitialAd: InterstitialAd? = null
+    internal var mInterstitialAd: InterstitialAd? = null
     internal var rewardedInterstitialAd: RewardedInterstitialAd? = null
-    protected var interstitialAdCallback: InterstitialAdCallback? = null
-    protected var counterAdsCallback: CounterAdCallback? = null
+    internal var interstitialAdCallback: InterstitialAdCallback? = null
+    internal var counterAdsCallback: CounterAdCallback? = null
     // timer show banner
     private var timer: Timer? = null
     private val interstitialAdsEventCount: MutableMap<String, Int> = mutableMapOf()
@@ -886,8 +886,8 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
                 isShowMainType = true
             }
         }
-        val isTriggerTime = isEventAdsTriggerTime(
-            eventType, interstitialTriggerTime, lastShowTime
+        val isTriggerTime = eventType.isEventAdsTriggerTime(
+            interstitialTriggerTime, lastShowTime
         )
         if (isShowToastWhenInit) {
             showNotificationWaring(context, "show Interstitial Ads")
@@ -1123,7 +1123,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
         }
     }
 
-    private fun initBannerAds(
+    internal fun initBannerAds(
         pageName: String, bannerIDNew: String, adViewContainer: ViewGroup? = null, onAdsLoaded: ((Boolean) -> Unit)? = null, bannerAdCallback: BannerAdCallback? = null,
         bannerExtraTrackingInfo: BannerExtraTrackingInfo = BannerExtraTrackingInfo(),
         retryWhenFail: Boolean = continueWhenCountIsMaxRetry,

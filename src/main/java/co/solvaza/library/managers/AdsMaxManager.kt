@@ -833,7 +833,7 @@ class AdsMaxManager(
                 )
                 logEventTracking(
                     VulcanAdLoadFailEvent(
-                        null,
+                        TypeAdsSupplier.MAX,
                         TypeAds.REWARD,
                         adError.message.toString(),
                         rewardAdsId.toString()

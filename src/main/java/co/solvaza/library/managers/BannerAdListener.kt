@@ -54,9 +54,9 @@ class BannerAdListener(
             }
             logEventTracking(
                 VulcanAdLoadFailEvent(
-                    typeAds = TypeAds.BANNER,
-                    error = error.message,
-                    adId = adsManager.bannerId.orEmpty(),
+                    typeLoadAds = TypeAds.BANNER,
+                    messageReason = error.message,
+                    adsId = adsManager.bannerId.orEmpty(),
                 ),
             )
             if (adsManager.isShowToastWhenInit) {
@@ -112,7 +112,7 @@ class BannerAdListener(
                 if (adsManager.savedAdsView == null) {
                     adsManager.savedAdsView = adViewRef.element
                     adsManager.setupBannerAdsRefresh(adsManager.savedBannerAdCallback)
-                    adsManager.initBannerAds(pageName, bannerIdNew, bannerAdCallback = adsManager.savedBannerAdCallback, bannerExtraTrackingInfo = bannerExtraTrackingInfo, retryWhenFail = retryWhenFail, maxAdsLoaded = maxBannerAdsRetry, onAdsRetrying = onAdsRetrying)
+                    adsManager.initBannerAds(pageName, bannerIdNew, bannerAdCallback = adsManager.savedBannerAdCallback, bannerExtraTrackingInfo = bannerExtraTrackingInfo, retryWhenFail = retryWhenFail, maxBannerAdsRetry = maxBannerAdsRetry, onAdsRetrying = onAdsRetrying)
                 } else {
                     adsManager.savedAdsView = adViewRef.element
                 }
@@ -128,8 +128,8 @@ class BannerAdListener(
         override fun onAdImpression() {
             logEventTracking(
                 AdBannerImpression(
-                    adsName = pageName,
-                    extraTrackingInfo = bannerExtraTrackingInfo.impressionExtraTrackingInfo,
+                    pageName = pageName,
+                    extraInfo = bannerExtraTrackingInfo.impressionExtraTrackingInfo,
                 ),
             )
             bannerAdCallback?.onBannerAdImpression()

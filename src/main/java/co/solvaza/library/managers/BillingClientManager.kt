@@ -72,18 +72,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
 
 open class BillingClientManager(
-    private val context: Context,
+    internal val context: Context,
     var skusList: List<String> = emptyList(),
-    private var pageName: String? = null,
-    private var dsName: String? = null,
-    private var dsCondition: String? = null,
-    private var extraInfo: Map<String, String> = mapOf(),
+    internal var pageName: String? = null,
+    internal var dsName: String? = null,
+    internal var dsCondition: String? = null,
+    internal var extraInfo: Map<String, String> = mapOf(),
 
     ) : PurchasesUpdatedListener,
     BillingClientStateListener,
     PurchasesResponseListener,
     ProductDetailsResponseListener {
-    private val TAG = javaClass.simpleName
+    internal val TAG = javaClass.simpleName
     private lateinit var billingClient: BillingClient
 
     private var purchasedList: MutableList<Purchase> = mutableListOf()
@@ -97,7 +97,7 @@ open class BillingClientManager(
     private var security = Security("")
     private var isVerifyPurchase = false
 
-    private var userClickedSku: AugmentedSkuDetails? = null
+    internal var userClickedSku: AugmentedSkuDetails? = null
 
     /**
      * Try connecting to Google Play Billing with exponential backoff
@@ -117,7 +117,7 @@ open class BillingClientManager(
     val sharePreference = BaseSharePreference(context)
 
     val purchases = MutableLiveData<List<Purchase>>()
-    private val retryVerifyCount = 2
+    internal val retryVerifyCount = 2
     val purchaseExtras = MutableLiveData<List<Purchase>>()
 
     var idSubExtraList: List<String> = arrayListOf()
@@ -416,13 +416,13 @@ open class BillingClientManager(
 
     fun findPurchase(sku: String): List<Purchase> {
         return purchasedList.filter {
-            !it.checkNull() && !it.products.checkNull() && it.products.contains(sku)
+            !checkNull(it) && !checkNull(it.products) && it.products.contains(sku)
         }
     }
 
     fun findPurchaseExtra(sku: String): List<Purchase> {
         return purchasedExtraList.filter {
-            !it.checkNull() && !it.products.checkNull() && it.products.contains(sku)
+            !checkNull(it) && !checkNull(it.products) && it.products.contains(sku)
         }
     }
 
@@ -442,7 +442,7 @@ open class BillingClientManager(
                 val job = jobReloadData
                 job?.cancel()
                 preloadDataTracking()
-                val orderIds: String = sharePreference.loadData(STRING_VULCAN_ORDERID, "")
+                val orderIds: String = sharePreference.getData(STRING_VULCAN_ORDERID, "")
                 if (orderIds.contains(
                         purchaseLists?.lastOrNull()?.orderId
                             ?: purchaseLists?.lastOrNull()?.purchaseToken ?: ""
@@ -748,7 +748,7 @@ open class BillingClientManager(
         }
     }
 
-    private fun processAddPurchases(purchasesList: List<Purchase>?, isQuery: Boolean = false) {
+    internal fun processAddPurchases(purchasesList: List<Purchase>?, isQuery: Boolean = false) {
         try {
             Log.d(TAG, "processAddPurchases: ${purchasesList?.size} purchase(s)")
             purchasesList?.let {
@@ -761,13 +761,13 @@ open class BillingClientManager(
             if (idSubExtraList.isNotEmpty()) {
                 purchasesList?.forEach {
                     when (it.products.firstOrNull { p -> idSubExtraList.contains(p) }) {
-                        null -> purchasedList.addPurchaseItem(it)
-                        else -> purchasedExtraList.addPurchaseItem(it)
+                        null -> addPurchaseItem(purchasedList, it)
+                        else -> addPurchaseItem(purchasedExtraList, it)
                     }
                 }
             } else {
                 purchasedExtraList.clear()
-                purchasedList.addPurchaseList(purchasesList)
+                addPurchaseList(purchasedList, purchasesList)
             }
 
             mapAugmentedSkuDetailList(skuDetailList)
@@ -844,7 +844,7 @@ open class BillingClientManager(
     private fun preloadDataTracking() {
         if (dsCondition.isNullOrEmpty().not()) {
             try {
-                val dataTracking: String = sharePreference.loadData(STRING_TRACKING_PARAM, "")
+                val dataTracking: String = sharePreference.getData(STRING_TRACKING_PARAM, "")
                 if (dataTracking.isEmpty()) return
                 val type = object : TypeToken<DataTrackingForBilling?>() {}.type
                 val dataTrackingForBilling = Gson().fromJson<DataTrackingForBilling>(dataTracking, type)

@@ -19,7 +19,7 @@ import com.android.billingclient.api.Purchase
  * refreshes the adapter and calls onSkuListUpdate; purchases are passed to onPurchaseUpdated.
  */
 abstract class DirectStoreManager(
-    private val lifecycleOwner: LifecycleOwner,
+    private val context: LifecycleOwner,
     private val billingClientManager: BillingClientManager,
     private val directStoreAdapter: BaseDirectStoreAdapter<*>,
     private val isTestingDirectStore: Boolean,
@@ -51,7 +51,7 @@ abstract class DirectStoreManager(
         )
         val storeConfig = StoreConfigItem.getStoreConfigList(directStoreJsonConfig).firstOrNull { it.type == dsType }
         val iapItems = IAPItem.getConfigList(iapItemJsonConfig)
-        billingClientManager.skusWithSkuDetails.observe(lifecycleOwner) { skuDetails ->
+        billingClientManager.skusWithSkuDetails.observe(context) { skuDetails ->
             val full = skuDetails.map { detail ->
                 SkuInfo(detail, iapItems.firstOrNull { it.item == detail.skuDetails.productId })
             }
@@ -78,6 +78,6 @@ abstract class DirectStoreManager(
             directStoreAdapter.updateList(showing)
             onSkuListUpdate(full, showing)
         }
-        billingClientManager.purchases.observe(lifecycleOwner) { onPurchaseUpdated(it) }
+        billingClientManager.purchases.observe(context) { onPurchaseUpdated(it) }
     }
 }

@@ -1,10 +1,14 @@
 package co.solvaza.library.managers
 
 /**
- * Both callbacks default to no-ops, so implementers override only the events they need.
+ * All callbacks default to no-ops, so implementers override only the events they need.
  */
 interface InterstitialAdCallback {
     fun onClosed() {}
 
     fun onImpression() {}
+
+    fun onAdShowed() {}
+
+    fun onAdDismissed() {}
 }

@@ -29,16 +29,16 @@ class NotificationReceiver : BroadcastReceiver() {
                 // PopupEnum name; a missing extra does nothing.
                 when (PopupEnum.valueOf(it)) {
                     PopupEnum.PURCHASE -> {
-                        mApplication.billingManager.queryPurchases()
+                        mApplication.getBillingManager().queryPurchases()
                     }
 
                     PopupEnum.PRODUCT -> {
-                        mApplication.billingManager.queryProducts()
+                        mApplication.getBillingManager().queryProducts()
                     }
 
                     // Both verify cases retry by re-querying purchases, the same as PURCHASE.
                     PopupEnum.VERIFY_FAIL, PopupEnum.VERIFY -> {
-                        mApplication.billingManager.queryPurchases()
+                        mApplication.getBillingManager().queryPurchases()
                     }
 
                     PopupEnum.CONNECT -> {
@@ -48,7 +48,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     PopupEnum.TRIAL -> {
                         // This starts an activity from the application context, outside any
                         // activity task.
-                        mApplication.startActivity(mApplication.billingManager.getOpenPlayStoreIntent(null))
+                        mApplication.startActivity(mApplication.getBillingManager().getOpenPlayStoreIntent(null))
                     }
 
                     else -> {

@@ -67,10 +67,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         NotificationManger.sendNotification(
-            title = messageTitle,
-            body = messageBody,
-            clickAction = messageClickAction,
-            jsonPayload = payloadJs,
+            messageTitle = messageTitle,
+            messageBody = messageBody,
+            action = messageClickAction,
+            data = payloadJs,
             bitmap = imageBitmap
         )
     }

@@ -240,7 +240,7 @@ fun verifyPurchaseV2(
             return@flow
         }
         val orderId = STRING_VERIFY_SUCCESS_ORDER_ID
-        val orderSuccess: String = getSharePref(sharePreference.context).getString(orderId, "")
+        val orderSuccess: String = sharePreference.context.getSharePref().getString(orderId, "")
             ?.convert() ?: ""
         if (orderSuccess.isNotEmpty()) {
             if (orderSuccess == purchase.orderId || orderSuccess == purchase.purchaseToken) {
@@ -325,7 +325,7 @@ fun verifyPurchaseV2(
                 emit(
                     SubscriptionResult(
                         VerifyStatus.VERIFY_FAIL,
-                        message = context.getString(R.string.string_verify_fail)
+                        result = context.getString(R.string.string_verify_fail)
                     )
                 )
             } else {
@@ -424,9 +424,9 @@ fun BillingClientManager.checkPurchasedStatusUpdatedFirst(isError: Boolean = fal
     isAppPurchased = if (isError) {
         false
     } else {
-        sharePreference.isAppPurchased
+        sharePreference.isAppPurchased()
     }
-    isAppPurchasedLiveData().postValue(isAppPurchased)
+    isAppPurchasedLiveData.postValue(isAppPurchased)
 }
 
 fun BillingClientManager.setupPremium(
@@ -435,8 +435,8 @@ fun BillingClientManager.setupPremium(
 ) {
     try {
         mapAugmentedSkuDetailList(skuDetails, productPremium)
-        sharePreference.isAppPurchased = isAppPurchased
-        isAppPurchasedLiveData().postValue(isAppPurchased)
+        sharePreference.setAppPurchased(isAppPurchased)
+        isAppPurchasedLiveData.postValue(isAppPurchased)
         serviceBillingStatus.let { live ->
             live.value?.purchase = BillingStatus.LOAD_PURCHASE_SUCCESS
             live.postValue(live.value)
@@ -452,10 +452,10 @@ fun savePurchaseWhenSuccess(
 ) {
     if (augmentedSkuDetails != null) {
         val purchase = augmentedSkuDetails.purchases?.lastOrNull()
-        sharePreference.purchaseData =
-            map(purchase, augmentedSkuDetails.skuDetails)
+        sharePreference.setPurchaseData(
+            map(purchase, augmentedSkuDetails.skuDetails))
     } else {
-        sharePreference.purchaseData = DataPurchase()
+        sharePreference.setPurchaseData(DataPurchase())
     }
 }
 
@@ -466,7 +466,7 @@ fun BillingClientManager.checkPurchaseWhenErrorQuery(
     sharePreference: BaseSharePreference
 ) {
     /*Check purchase all*/
-    var data = sharePreference.purchaseData
+    var data = sharePreference.getPurchaseData()
     if (!data.purchaseToken.isNullOrEmpty()) {
         CoroutineScope(Dispatchers.IO).launch {
             verifyPurchaseV4(
@@ -494,7 +494,7 @@ fun BillingClientManager.checkPurchaseWhenErrorQuery(
                     }
                     if (!isAppPurchased) {
                         savePurchaseWhenSuccess(null, sharePreference)
-                        data = sharePreference.purchaseData
+                        data = sharePreference.getPurchaseData()
                     }
                     setupPremium(
                         skuDetailList,

@@ -104,10 +104,10 @@ abstract class BaseApplication : Application() {
 
     abstract fun getRemoteConfigList(): List<MyPair<String, Any>>
     abstract fun getRemoteConfigDefault(): Int?
-    abstract fun getPublicKeyOfGoogle(): String?
+    abstract fun getPublicKeyOfGoogle(): String
     abstract fun getJsonVerifyPurchase(): Int
-    abstract val billingManager: BillingClientManager
-    abstract val referrerManager: ReferrerManager
+    abstract fun getBillingManager(): BillingClientManager
+    abstract fun getReferrerManager(): ReferrerManager
     abstract fun getDirectStoreJsonConfig(): String
     abstract fun getIapItemJsonConfig(): String
     open fun getSubscriptionExtras(): ArrayList<String> {
@@ -137,7 +137,7 @@ abstract class BaseApplication : Application() {
             if (activity is ComponentActivity) {
                 // Observers are bound to the activity's lifecycle, so each started activity adds
                 // its own pair and they are removed when it is destroyed.
-                billingManager.getServiceBillingStatus().observe(activity) { result ->
+                getBillingManager().serviceBillingStatus.observe(activity) { result ->
                     if ((result.connect == BillingStatus.CONNECT_FAIL || result.connect == BillingStatus.STOP_CONNECT) && warningBilling[0] != true) {
                         val string = getString(co.solvaza.library.common.R.string.string_payment_connect_failed)
                         showNotificationWaring(activity, content = string, type = PopupEnum.CONNECT)
@@ -158,7 +158,7 @@ abstract class BaseApplication : Application() {
                         }
                     }
                 }
-                billingManager.getResultPurchaseProcess().observe(activity) {
+                getBillingManager().resultPurchaseProcess.observe(activity) {
                     // An empty result is the reset value posted below, and is ignored here.
                     if (it.result.isEmpty()) return@observe
                     when (it.verifyStatus) {
@@ -166,11 +166,11 @@ abstract class BaseApplication : Application() {
                             showNotificationWaring(activity, title = it.result, type = PopupEnum.VERIFY_FAIL)
                             // Resetting to an empty result keeps the same warning from being shown
                             // again when another activity observes and receives the latest value.
-                            billingManager.getResultPurchaseProcess().postValue(SubscriptionResult())
+                            getBillingManager().resultPurchaseProcess.postValue(SubscriptionResult())
                         }
                         VerifyStatus.VERIFY_SKIP_RETRY -> {
                             showNotificationWaring(activity, content = it.result, type = PopupEnum.VERIFY)
-                            billingManager.getResultPurchaseProcess().postValue(SubscriptionResult())
+                            getBillingManager().resultPurchaseProcess.postValue(SubscriptionResult())
                         }
                         else -> {
                         }
@@ -305,9 +305,9 @@ abstract class BaseApplication : Application() {
     fun restartBillingManager() {
         System.out.println("BaseApplication restartBillingManager")
         // Stop first so the config update and restart apply to a fresh connection.
-        billingManager.stop()
+        getBillingManager().stop()
         updateBillingConfig()
-        billingManager.start(getPublicKeyOfGoogle(), getJsonVerifyPurchase())
+        getBillingManager().start(getPublicKeyOfGoogle(), getJsonVerifyPurchase())
     }
 
     /**
@@ -470,8 +470,8 @@ abstract class BaseApplication : Application() {
     }
 
     private fun updateBillingConfig() {
-        billingManager.setTrackingOrderID(convert(IS_TRACKING_ORDER_ID.second) as Boolean)
-        billingManager.updateConfig(
+        getBillingManager().trackingOrderID = convert(IS_TRACKING_ORDER_ID.second) as Boolean
+        getBillingManager().updateConfig(
             (DefaultRemoteConfigValues.SubsExtrasReader.readJson(convert(LIST_SUBS_EXTRA.second) as String))
                 .ifEmpty { getSubscriptionExtras() }
         )
@@ -485,7 +485,7 @@ abstract class BaseApplication : Application() {
 
         // An id listed in both the direct-store and the IAP config is passed to billing only once.
         val skuList = (directStoreItems + iapItems).distinct()
-        billingManager.updateSkuList(skuList)
+        getBillingManager().updateSkuList(skuList)
     }
 
     // multi dex
@@ -501,7 +501,7 @@ abstract class BaseApplication : Application() {
         liveDataFirstInit = MediatorLiveData()
         // Must be set before showUpdatePopup uses it in onActivityStarted of the first activity.
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        firstSetup(this, this)
+        firstSetup(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Notification permission is asked through the bus; the empty callback ignores the
             // answer.
@@ -512,7 +512,7 @@ abstract class BaseApplication : Application() {
     open fun onAppDestroyed(activity: Activity) {
         try {
             // Errors here are caught so teardown never crashes when the last activity closes.
-            billingManager.stop()
+            getBillingManager().stop()
             liveDataFirstInit = MediatorLiveData()
             jobReloadData?.cancel()
         } catch (e: Exception) {

@@ -49,7 +49,7 @@ abstract class BaseSplashActivity<T : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!sharePreference.isRemoteConfigLoaded) {
+        if (!sharePreference.isRemoteConfigLoaded()) {
             // Go on to the destination anyway if the remote config doesn't arrive in time
             initTimer({
                 // Marks the timeout as taken before navigating so a late remote-config event does

@@ -40,7 +40,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
     internal val internalStartActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any result from an activity started through this launcher reloads the SKU list.
-            billingManager.reloadSkuList()
+            getBillingManager().reloadSkuList()
         }
 
     private val uuid by lazy {
@@ -58,7 +58,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
         return false
     }
 
-    abstract val billingManager: BillingClientManager
+    abstract fun getBillingManager(): BillingClientManager
 
     fun openPlaystoreAccount(sku: String?) {
         try {
@@ -119,12 +119,12 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
         overridePendingTransitionEnter()
         // A non-zero layoutResourceId takes priority over view binding, and viewbinding is then
         // never set.
-        if (layoutResourceId != 0)
-            setContentView(layoutResourceId)
+        if (getLayoutResourceId() != 0)
+            setContentView(getLayoutResourceId())
         else {
             // When the binding cannot be inflated, viewbinding stays uninitialized and reading it
             // throws.
-            layoutInflater.getViewBinding(clazz)?.let {
+            getViewBinding(layoutInflater, clazz)?.let {
                 viewbinding = it as T
                 setContentView(it.root)
             }

@@ -40,7 +40,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
         ActivityResultContracts.StartActivityForResult()
     ) {
         // The SKU list reloads after any returned result, whatever its result code.
-        BaseApplication.instance.billingManager.reloadSkuList()
+        BaseApplication.instance.getBillingManager().reloadSkuList()
     }
 
     open fun initMaintainFragment() {}
@@ -51,7 +51,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
 
     override fun getViewUUID(): Int = uuid
 
-    val isTablet: Boolean get() = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
+    fun isTablet(): Boolean = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
 
     // Returns the cached fragment for the key, recreating it when forced, missing (if allowed) or being removed.
     inline fun <reified T: Fragment> getMaintainFragment(key: String? = null, createNewIfNotFound: Boolean = true, forceCreateNew: Boolean = false): T? {
@@ -73,7 +73,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
         super.onCreate(savedInstanceState)
         overridePendingTransitionEnter()
 
-        setContentView(layoutResourceId)
+        setContentView(getLayoutResourceId())
 
         addMaintainFragment("LoadingViewNoBinding", null) {
             LoadingViewNoBinding()
@@ -139,7 +139,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
         }
     }
 
-    override fun showLoading(loadingInfo: String?, onDismissClicked: () -> Unit) {
+    override fun showLoading(loadingInfo: String?, onDismissClicked: (() -> Unit)?) {
         (maintainFragmentList["LoadingViewNoBinding"]?.apply {
             // A fragment that is missing or being removed is recreated, so the dialog is never
             // reused while it is tearing down.

@@ -43,7 +43,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(val viewBindingClass: C
     }
 
     fun isTablet(): Boolean {
-        val activity = requireActivity().convert<CommonBaseActivity>()
+        val activity = requireActivity().convert<CommonBaseActivity<*>>()
         return activity.isTablet()
     }
 
@@ -107,7 +107,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(val viewBindingClass: C
         if (getLayoutResourceId() != 0) {
             return View.inflate(context, getLayoutResourceId(), null)
         }
-        viewbinding = inflater.getViewBinding(viewBindingClass)
+        viewbinding = getViewBinding(inflater, viewBindingClass)
         return viewbinding?.root
 
     }
@@ -161,8 +161,8 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(val viewBindingClass: C
                 dismiss()
             }
 
-            setLoadingInfo(loadingInfo)
-            setOnDismissPressed(onDismissClicked)
+            this.loadingInfo = loadingInfo
+            onDismissPressed = onDismissClicked
         }
         loadingView?.show(childFragmentManager, loadingView.javaClass.simpleName)
     }

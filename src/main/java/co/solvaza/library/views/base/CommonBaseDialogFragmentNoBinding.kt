@@ -133,8 +133,8 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), IView, RxBu
             if (it.isAdded) {
                 it.dismiss()
             }
-            it.setLoadingInfo(loadingInfo)
-            it.setOnDismissPressed(onDismissClicked)
+            it.loadingInfo = loadingInfo
+            it.onDismissPressed = onDismissClicked
             it.show(childFragmentManager, it::class.java.simpleName)
         }
     }

@@ -62,8 +62,8 @@ abstract class CommonBaseFragment<T : ViewBinding?>(
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? = if (layoutResourceId != 0) {
-        View.inflate(context, layoutResourceId, null)
+    ): View? = if (getLayoutResourceId() != 0) {
+        View.inflate(context, getLayoutResourceId(), null)
     } else {
         viewbinding = getViewBinding(inflater, clazz)
         viewbinding?.root

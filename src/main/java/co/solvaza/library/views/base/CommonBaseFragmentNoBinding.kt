@@ -143,8 +143,8 @@ abstract class CommonBaseFragmentNoBinding : Fragment(), IView,
 			if (isAdded) {
 				dismiss()
 			}
-			setLoadingInfo(loadingInfo)
-			setOnDismissPressed(onDismissClicked)
+			this.loadingInfo = loadingInfo
+			onDismissPressed = onDismissClicked
 			show(childFragmentManager, javaClass.simpleName)
 		}
 	}

@@ -9,3 +9,12 @@ class FragmentMaintain(
 	var fragment: Fragment?,
 	var creator: () -> Fragment,
 )
+
+/**
+ * The entry's fragment, rebuilt by its creator when there is none yet or it is being removed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment?> FragmentMaintain?.getFragment(): T? = this?.run {
+	if (fragment == null || fragment?.isRemoving == true) fragment = creator()
+	fragment as? T
+}

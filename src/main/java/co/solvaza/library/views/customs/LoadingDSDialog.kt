@@ -28,7 +28,7 @@ open class LoadingDSDialog :
                 // Close button appears after timeShowButtonClose seconds, e.g. 4 * 1000L = 4000
                 // ms.
                 layout.postDelayed({
-                    if (!binding.btnClose.checkNull()) binding.btnClose.visibility = View.VISIBLE
+                    if (!checkNull(binding.btnClose)) binding.btnClose.visibility = View.VISIBLE
                 }, timeShowButtonClose() * 1000L)
                 // Auto timeout after timeoutDismissDS seconds, e.g. 10 * 1000L = 10000 ms; must
                 // stay larger than the button delay to be useful.

@@ -23,6 +23,7 @@ import co.solvaza.library.objects.OpenDsWithCorrectRemoteConfig
 import co.solvaza.library.objects.SkuInfo
 import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
+import co.solvaza.library.views.base.getFragment
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.customs.LoadingDSDialog
 import com.android.billingclient.api.BillingClient
@@ -76,7 +77,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
                 if (isCLoseActivity) {
                     // The activity closes only when no SKU details were loaded; if products are
                     // already available the user stays on the store after an error.
-                    if (this@CommonDirectStoreActivity.billingManager.skusWithSkuDetails.value.isNullOrEmpty()) {
+                    if (this@CommonDirectStoreActivity.getBillingManager().skusWithSkuDetails.value.isNullOrEmpty()) {
                         this@CommonDirectStoreActivity.finish()
                     }
                 }
@@ -90,9 +91,9 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
 
     abstract val listView: RecyclerView?
 
-    abstract val directStoreJsonConfig: String
+    abstract fun getDirectStoreJsonConfig(): String
 
-    abstract val iapItemJsonConfig: String
+    abstract fun getIapItemJsonConfig(): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +119,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
         directStoreAdapter?.apply {
             directStoreManager = object : DirectStoreManager(
                 context = this@CommonDirectStoreActivity,
-                billingClientManager = billingManager,
+                billingClientManager = getBillingManager(),
                 directStoreAdapter = this,
                 isTestingDirectStore = getIsTestingDirectStore(),
                 dsType = getDSType(),
@@ -145,8 +146,8 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
                 }
             }
             directStoreManager?.start(
-                directStoreJsonConfig,
-                iapItemJsonConfig
+                getDirectStoreJsonConfig(),
+                getIapItemJsonConfig()
             )
         }
     }
@@ -170,7 +171,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
             this,
             PRIVACY_POLICY,
             "Open Privacy Policy"
-        ); vibrator(this)
+        ); vibrator()
     }
 
     fun openTermAndConditionsURL() {
@@ -178,20 +179,20 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
             this,
             TERM_AND_CONDITIONS,
             "Open Term And Conditions"
-        ); vibrator(this)
+        ); vibrator()
     }
 
     fun buy(skuDetails: AugmentedSkuDetails) {
         // Non-subscription products never carry a replaced item.
         if (skuDetails.skuDetails.productType != BillingClient.ProductType.SUBS) {
-            billingManager.buy(this, skuDetails, null)
+            getBillingManager().buy(this, skuDetails, null)
         } else {
             // For subscriptions, the last product of the first auto-renewing purchase is passed as
             // the item being replaced; null when there is none, which makes it a plain new
             // purchase.
-            val sku = billingManager.purchases.value?.firstOrNull { it.isAutoRenewing }
+            val sku = getBillingManager().purchases.value?.firstOrNull { it.isAutoRenewing }
                 ?.products?.run { this.getOrNull(this.lastIndex) }
-            billingManager.buy(this, skuDetails, sku)
+            getBillingManager().buy(this, skuDetails, sku)
         }
     }
 
@@ -235,9 +236,9 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
 
     private fun showLoadingDS() {
         if (useLoading()) {
-            if (billingManager.skusWithSkuDetails.value.isNullOrEmpty()) {
+            if (getBillingManager().skusWithSkuDetails.value.isNullOrEmpty()) {
                 addMaintainFragment(LoadingDSDialog::class.java.simpleName, null) { LoadingDSDialog() }
-                billingManager.skusWithSkuDetails.observe(this) {
+                getBillingManager().skusWithSkuDetails.observe(this) {
                     // The observer fires on every later update, not once; it only closes the
                     // loading dialog when it is still attached and the activity alive, and passes
                     // false so a filled SKU list never finishes the activity.
@@ -257,7 +258,7 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
                     }
                     // A timeout shows the error dialog first (whose close path runs
                     // onCloseWhenError); any other dismissal closes straight away.
-                    setOnDismissPressed { isTimeout ->
+                    onDismissPressed = { isTimeout ->
                         if (isTimeout) {
                             onFailed()
                         } else {

@@ -52,7 +52,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         if (isDestroyed || isFinishing) {
             return
         }
-        showDialogError {
+        showDialogError(this) {
             onCloseWhenError()
         }
     }
@@ -108,7 +108,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
         // Logged only for launches flagged through KEY_AT_LAUNCH, recording whether remote config
         // had loaded by then.
         if (isAtLaunch == true) {
-            logEventTracking(OpenDsWithCorrectRemoteConfig(baseSharePreference.isRemoteConfigLoaded))
+            logEventTracking(OpenDsWithCorrectRemoteConfig(baseSharePreference.isRemoteConfigLoaded()))
         }
 
         // set loading view
@@ -166,8 +166,8 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
             }
             directStoreManager = manager
             manager.start(
-                BaseApplication.getInstance().directStoreJsonConfig,
-                BaseApplication.getInstance().iapItemJsonConfig
+                BaseApplication.getInstance().getDirectStoreJsonConfig(),
+                BaseApplication.getInstance().getIapItemJsonConfig()
             )
         }
     }
@@ -212,9 +212,9 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
             null
         }
         billingManager.buy(
-            activity = this,
-            augmentedSkuDetails = skuDetails,
-            oldSkuID = oldSkuId
+            app = this,
+            sku = skuDetails,
+            oldSku = oldSkuId
         )
     }
 
@@ -265,7 +265,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                     )?.let {
                         (it as LoadingDSDialogNoBinding).dismiss()
                     }
-                    setOnDismissPressed {
+                    onDismissPressed = {
                         // A true dismiss flag routes to onFailed, which shows the error dialog;
                         // false closes directly through onCloseWhenError.
                         if (it) {
@@ -275,7 +275,7 @@ abstract class CommonDirectStoreActivityNoBinding : CommonBaseActivityNoBinding(
                         }
                     }
                     show(supportFragmentManager, LoadingDSDialogNoBinding.TAG)
-                    checkReloadData(BaseApplication.getInstance(), this@CommonDirectStoreActivityNoBinding)
+                    BaseApplication.getInstance().checkReloadData(this@CommonDirectStoreActivityNoBinding)
                 }
             }
         }

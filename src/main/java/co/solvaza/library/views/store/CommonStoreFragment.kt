@@ -21,6 +21,7 @@ import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
 import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.views.base.CommonBaseActivity
+import co.solvaza.library.views.base.getFragment
 import co.solvaza.library.views.base.CommonBaseFragment
 import co.solvaza.library.views.customs.LoadingDSDialog
 import com.andexert.library.RippleView
@@ -75,7 +76,7 @@ abstract class CommonStoreFragment :
                 setOnItemClick { _, item ->
                     if (item.sku.purchases?.any { it.isAutoRenewing } == true) {
                         billClientManager?.getOpenPlayStoreIntent(item.sku.skuDetails.productId)?.let {
-                            requireActivity().convert<CommonBaseActivity>().internalStartActivityResult.launch(it)
+                            requireActivity().convert<CommonBaseActivity<*>>().internalStartActivityResult.launch(it)
                         }
                     } else if (!isDisabled) {
                         viewModel.buy(requireActivity().convert(), item.sku)
@@ -143,19 +144,19 @@ abstract class CommonStoreFragment :
         viewbinding?.let { storeFragmentBinding ->
             LayoutInflater.from(this.context)
                 .inflate(layoutId, storeFragmentBinding.subscriptionTermsView, true).let {
-                    (it.findViewById<RippleView>(R.id.privacyPolicyTextView)).setOnRippleCompleteListener {
+                    (it.findViewById<RippleView>(R.id.privacyPolicyTextView))!!.setOnRippleCompleteListener {
                         requireContext().openUrlBrowser(
                             PRIVACY_POLICY,
                             "Open Privacy Policy",
                         )
                     }
-                    (it.findViewById<RippleView>(R.id.termAndConditionsTextView)).setOnRippleCompleteListener {
+                    (it.findViewById<RippleView>(R.id.termAndConditionsTextView))!!.setOnRippleCompleteListener {
                         requireContext().openUrlBrowser(
                             TERM_AND_CONDITIONS,
                             "Open Term And Conditions",
                         )
                     }
-                    (it.findViewById<AppCompatTextView>(R.id.termTextView)).text =
+                    (it.findViewById<AppCompatTextView>(R.id.termTextView))!!.text =
                         getString(R.string.subscription_term).fromHTML()
                 }
         }
@@ -210,7 +211,7 @@ abstract class CommonStoreFragment :
                             }
                             // The boolean from the dialog picks the path: true goes through
                             // onFailed, which shows the error dialog; false closes directly.
-                            loadingDSDialog.setOnDismissPressed {
+                            loadingDSDialog.onDismissPressed = {
                                 if (it) {
                                     onFailed()
                                 } else {
@@ -220,7 +221,7 @@ abstract class CommonStoreFragment :
                             (loadingDSDialog).show(activity.supportFragmentManager, LoadingDSDialog.TAG)
                             // Asks the activity to reload billing data while the loading dialog is
                             // up.
-                            activity.checkReloadData()
+                            checkReloadData(activity)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
