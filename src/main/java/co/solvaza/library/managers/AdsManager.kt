@@ -77,7 +77,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class AdsManager(var context: Context, var adsInterstitialAdThreshold: MutableMap<String, Int> = mutableMapOf(),
+open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<String, Int> = mutableMapOf(),
                  var isShowAds: Boolean,
                  var isTesting: Boolean, var interstitialUnitId: String,
                  var bannerId: String?, var rewardAdsId: String? = null,
@@ -267,7 +267,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
         this.initParamsCallback = initParamsCallback
     }
 
-    fun updateInterstitialAdsThreshold(map: MutableMap<String, Int>) {
+    fun updateInterstitialAdsThreshold(map: Map<String, Int>) {
         this.adsInterstitialAdThreshold = map
 
         // Every configured event restarts from zero. Events that are not in the new map get no

@@ -194,8 +194,8 @@ class AdsMaxManager(
     }
 
 
-    override val isPrivacyOptionsRequired: Boolean
-        get() = UserMessagingPlatform.getConsentInformation(context)
+    override fun isPrivacyOptionsRequired(): Boolean =
+        UserMessagingPlatform.getConsentInformation(context)
             .privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
     override fun canRequestAds(): Boolean =
@@ -358,8 +358,7 @@ class AdsMaxManager(
                 false
             }
 
-        val isShowTrigger = isEventAdsTriggerTime(
-            key = eventType,
+        val isShowTrigger = eventType.isEventAdsTriggerTime(
             interstitialTriggerTime = interstitialTriggerTime,
             lastShowTime = lastShowTime
         )

@@ -238,12 +238,12 @@ constructor(context: Context) : BaseAdsManager {
                         isTesting = isTesting,
                         interstitialUnitId = interstitialUnitId,
                         bannerId = bannerId,
-                        rewardId = rewardAdsId,
-                        openAppId = openAppAdsId,
+                        rewardAdsId = rewardAdsId,
+                        openAppAdsId = openAppAdsId,
                         isSingleInterAdMode = isSingleInterAdMode,
-                        nativeUnitId = nativeAdsId,
-                        rewardedInterVungleId = rewardedInterstitialId,
-                        listBannerAdsId = bannerIdHashMap ?: hashMapOf(),
+                        nativeAdsId = nativeAdsId,
+                        rewardedInterstitialId = rewardedInterstitialId,
+                        bannerIdHashMap = bannerIdHashMap ?: hashMapOf(),
                         interstitialTriggerTime = interstitialTriggerTime,
                         maxRetry = maxRetry,
                         countReturnLoadFail = countReturnLoadFail,
@@ -272,11 +272,11 @@ constructor(context: Context) : BaseAdsManager {
                         isTesting = isTesting,
                         interstitialUnitId = interstitialUnitId,
                         bannerId = bannerId,
-                        rewardId = rewardAdsId,
-                        openAppId = openAppAdsId,
+                        rewardAdsId = rewardAdsId,
+                        openAppAdsId = openAppAdsId,
                         isSingleInterAdMode = isSingleInterAdMode,
-                        nativeUnitId = nativeAdsId,
-                        listBannerAdsId = bannerIdHashMap ?: hashMapOf(),
+                        nativeAdsId = nativeAdsId,
+                        bannerIdHashMap = bannerIdHashMap ?: hashMapOf(),
                         interstitialTriggerTime = interstitialTriggerTime,
                         maxRetry = maxRetry
                     )
@@ -331,11 +331,11 @@ constructor(context: Context) : BaseAdsManager {
                         isTesting = isTesting,
                         interstitialUnitId = interstitialUnitId,
                         bannerId = bannerId,
-                        rewardId = rewardAdsId,
-                        openAppId = openAppAdsId,
+                        rewardAdsId = rewardAdsId,
+                        openAppAdsId = openAppAdsId,
                         isSingleInterAdMode = isSingleInterAdMode,
-                        nativeUnitId = nativeAdsId,
-                        listBannerAdsId = bannerIdHashMap ?: hashMapOf(),
+                        nativeAdsId = nativeAdsId,
+                        bannerIdHashMap = bannerIdHashMap ?: hashMapOf(),
                         interstitialTriggerTime = interstitialTriggerTime,
                         maxRetry = maxRetry,
                         countReturnLoadFail = countReturnLoadFail,
@@ -358,11 +358,11 @@ constructor(context: Context) : BaseAdsManager {
                         isTesting = isTesting,
                         interstitialUnitId = interstitialUnitId,
                         bannerId = bannerId,
-                        rewardId = rewardAdsId,
-                        openAppId = openAppAdsId,
+                        rewardAdsId = rewardAdsId,
+                        openAppAdsId = openAppAdsId,
                         isSingleInterAdMode = isSingleInterAdMode,
-                        nativeUnitId = nativeAdsId,
-                        listBannerAdsId = bannerIdHashMap ?: hashMapOf(),
+                        nativeAdsId = nativeAdsId,
+                        bannerIdHashMap = bannerIdHashMap ?: hashMapOf(),
                         interstitialTriggerTime = interstitialTriggerTime,
                         maxRetry = maxRetry
                     )
@@ -387,7 +387,7 @@ constructor(context: Context) : BaseAdsManager {
             AdsType.ADMOB -> {
                 adsManager?.setUpCounterAdsCallback(counterAdsCallback)
                 adsManager?.init(
-                    onAdsInitCallback = callback
+                    callback = callback
                 )
             }
 
@@ -407,11 +407,11 @@ constructor(context: Context) : BaseAdsManager {
     fun setShowAd(value: Boolean) {
         when (adsTypeCurrent) {
             AdsType.ADMOB -> {
-                adsManager?.setShowAds(value)
+                adsManager?.isShowAds = value
             }
 
             AdsType.ADMAX -> {
-                adsMaxManager?.setShowAds(value)
+                adsMaxManager?.isShowAds = value
             }
 
             else -> {}
@@ -421,11 +421,11 @@ constructor(context: Context) : BaseAdsManager {
     fun isShowAds(): Boolean {
         return when (adsTypeCurrent) {
             AdsType.ADMOB -> {
-                adsManager?.isShowAds() ?: false
+                adsManager?.isShowAds ?: false
             }
 
             AdsType.ADMAX -> {
-                adsMaxManager?.isShowAds() ?: false
+                adsMaxManager?.isShowAds ?: false
             }
 
             else -> {
@@ -688,8 +688,8 @@ constructor(context: Context) : BaseAdsManager {
             AdsType.ADMAX -> {
                 // The MAX backend shows the open-app ad without the activity.
                 adsMaxManager?.showOpenAppAds(
-                    onAdsShowing = onAdsShowing,
-                    onAdsDismiss = onAdsDismiss,
+                    onAdsShowingForOpenAds = onAdsShowing,
+                    onAdsDismissForOpenAds = onAdsDismiss,
                     onAdsLoaded = onAdsLoaded
                 )
             }
@@ -799,11 +799,11 @@ constructor(context: Context) : BaseAdsManager {
     // it never fire. The result is null when the type is set but its backend does not exist.
     fun getResultInitAds(): MutableLiveData<ResultLoadAds>? = when (adsTypeCurrent) {
         AdsType.ADMOB -> {
-            adsManager?.getResultInitAds()
+            adsManager?.resultInitAds
         }
 
         AdsType.ADMAX -> {
-            adsMaxManager?.getResultInitAds()
+            adsMaxManager?.resultInitAds
         }
 
         else -> {
