@@ -77,7 +77,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class AdsManager(var context: Context, var adsInterstitialAdThreshold: MutableMap<String, Int> = mutableMapOf(),
+open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<String, Int> = mutableMapOf(),
                  var isShowAds: Boolean,
                  var isTesting: Boolean, var interstitialUnitId: String,
                  var bannerId: String?, var rewardAdsId: String? = null,
@@ -100,10 +100,10 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
     private var appOpenAd: AppOpenAd? = null
     private lateinit var loadCallback: AppOpenAd.AppOpenAdLoadCallback
     internal var rewardedAd: RewardedAd? = null
-    protected var mInterstitialAd: InterstitialAd? = null
+    internal var mInterstitialAd: InterstitialAd? = null
     internal var rewardedInterstitialAd: RewardedInterstitialAd? = null
-    protected var interstitialAdCallback: InterstitialAdCallback? = null
-    protected var counterAdsCallback: CounterAdCallback? = null
+    internal var interstitialAdCallback: InterstitialAdCallback? = null
+    internal var counterAdsCallback: CounterAdCallback? = null
     // timer show banner
     private var timer: Timer? = null
     private val interstitialAdsEventCount: MutableMap<String, Int> = mutableMapOf()
@@ -267,7 +267,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
         this.initParamsCallback = initParamsCallback
     }
 
-    fun updateInterstitialAdsThreshold(map: MutableMap<String, Int>) {
+    fun updateInterstitialAdsThreshold(map: Map<String, Int>) {
         this.adsInterstitialAdThreshold = map
 
         // Every configured event restarts from zero. Events that are not in the new map get no
@@ -886,8 +886,8 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
                 isShowMainType = true
             }
         }
-        val isTriggerTime = isEventAdsTriggerTime(
-            eventType, interstitialTriggerTime, lastShowTime
+        val isTriggerTime = eventType.isEventAdsTriggerTime(
+            interstitialTriggerTime, lastShowTime
         )
         if (isShowToastWhenInit) {
             showNotificationWaring(context, "show Interstitial Ads")
@@ -1123,7 +1123,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Muta
         }
     }
 
-    private fun initBannerAds(
+    internal fun initBannerAds(
         pageName: String, bannerIDNew: String, adViewContainer: ViewGroup? = null, onAdsLoaded: ((Boolean) -> Unit)? = null, bannerAdCallback: BannerAdCallback? = null,
         bannerExtraTrackingInfo: BannerExtraTrackingInfo = BannerExtraTrackingInfo(),
         retryWhenFail: Boolean = continueWhenCountIsMaxRetry,
