@@ -68,6 +68,6 @@ public abstract class ActivityGalleryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityGalleryBinding bind(@NonNull View view, Object component) {
     // Checks that the view was inflated from activity_gallery before creating the binding.
-    return bind(component, view, R.layout.activity_gallery);
+    return (ActivityGalleryBinding)bind(component, view, R.layout.activity_gallery);
   }
 }
