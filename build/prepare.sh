@@ -59,11 +59,13 @@ seen = {}
 for d, _, files in os.walk(root):
     if 'R.java' in files:
         text = open(os.path.join(d, 'R.java')).read()
-        for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n  \}', text, re.S):
+        for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', text, re.S):
             if cls.group(1) == 'styleable':
                 continue
-            for m in re.finditer(r'public static final int (\w+) = (-?\d+);', cls.group(2)):
-                seen['%s:%s/%s' % (pkg, cls.group(1), m.group(1))] = int(m.group(2)) & 0xffffffff
+            for m in re.finditer(r'public static final int (\w+) = (-?(?:0x[0-9a-fA-F]+|\d+));', cls.group(2)):
+                # R field names of styles stand for dotted names (CardView_Dark is CardView.Dark)
+                name = m.group(1).replace('_', '.') if cls.group(1) == 'style' else m.group(1)
+                seen['%s:%s/%s' % (pkg, cls.group(1), name)] = int(m.group(2), 0) & 0xffffffff
 for k, v in sorted(seen.items()):
     print('%s = 0x%08x' % (k, v))
 PY
