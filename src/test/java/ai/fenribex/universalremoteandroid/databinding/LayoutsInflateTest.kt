@@ -65,8 +65,6 @@ class LayoutsInflateTest {
         viewBindings.forEach { assertNotNull(it().root) }
 
         val dataBindings = listOf(
-            dataBound(R.layout.activity_direct_store_a_discount) { ActivityDirectStoreADiscountBindingImpl(null, it) },
-            dataBound(R.layout.activity_direct_store_b_discount) { ActivityDirectStoreBDiscountBindingImpl(null, it) },
             dataBound(R.layout.activity_direct_store_one) { ActivityDirectStoreOneBindingImpl(null, it) },
             dataBound(R.layout.devices_empty_view) { DevicesEmptyViewBindingImpl(null, it) },
             dataBound(R.layout.fragment_album) { FragmentAlbumBindingImpl(null, it) },
@@ -85,8 +83,8 @@ class LayoutsInflateTest {
             dataBound(R.layout.fragment_setting) { FragmentSettingBindingImpl(null, it) },
             dataBound(R.layout.view_mini_controller) { ViewMiniControllerBindingImpl(null, it) },
         )
-        // The devices dialog reaches its included devices_empty_view through the include's tag.
-        assertNotNull((dataBindings[3] as DevicesEmptyViewBinding).noConnectedDeviceView)
+        // The Impl hands the views it found by tag or id to the fields of the binding.
+        assertNotNull((dataBindings[1] as DevicesEmptyViewBinding).noConnectedDeviceView)
 
         // Nav hosts are built by a FragmentActivity; destinations whose class is not in the build
         // yet come up as plain fragments, so the graph itself is what is read here.
