@@ -68,7 +68,7 @@ import javax.inject.Inject
 import unnamed.BuildOption
 
 @HiltAndroidApp
-class MyApplication : BaseXApplication(), FirebaseAppLifecycleListener,
+class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
     Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     private var activityReferences = 0
