@@ -46,6 +46,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
+      public void onCreate(final SQLiteConnection connection) {
+      }
+
+      @Override
       public void onOpen(final SQLiteConnection connection) {
         internalInitInvalidationTracker(connection);
       }
