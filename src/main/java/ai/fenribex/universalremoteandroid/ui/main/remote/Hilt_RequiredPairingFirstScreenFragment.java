@@ -31,8 +31,8 @@ public abstract class Hilt_RequiredPairingFirstScreenFragment<T extends ViewBind
 
   private boolean injected = false;
 
-  Hilt_RequiredPairingFirstScreenFragment(boolean cancelable, Class<T> bindingClass) {
-    super(cancelable, bindingClass);
+  Hilt_RequiredPairingFirstScreenFragment(boolean fullScreen, Class<T> bindingClass) {
+    super(fullScreen, bindingClass);
   }
 
   @Override

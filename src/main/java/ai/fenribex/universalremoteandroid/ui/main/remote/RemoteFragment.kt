@@ -137,7 +137,7 @@ class RemoteFragment :
             handleExecption(Exception("listenerAction $error"))
             // Roku failures trigger a request for third-party control permission. Other devices
             // only have the error recorded.
-            if (mViewModel.currentDevice.value?.isRokuTV() == true) {
+            if (mViewModel.currentDevice.value?.isRokuTV == true) {
                 RxBus.post(RokuAskThirdPartyPermission())
             }
         }
@@ -206,7 +206,7 @@ class RemoteFragment :
                 } else {
                     vibrate()
                     activity?.let {
-                        it.openDirectStore(appPreference, source = "ds_remote_open")
+                        it.openDirectStore(appPreference, dsCondition = "ds_remote_open")
                     }
                     // Returning false when the quota runs out lets the view stop receiving the
                     // rest of this gesture.
@@ -300,7 +300,7 @@ class RemoteFragment :
                 mViewModel.checkToShowRatingReview()
             } else {
                 activity?.let { it1 ->
-                    it1.openDirectStore(appPreference, source = "ds_remote_open")
+                    it1.openDirectStore(appPreference, dsCondition = "ds_remote_open")
                 }
             }
         }

@@ -2,6 +2,7 @@ package ai.fenribex.universalremoteandroid.ui.main.remote
 
 import ai.fenribex.remoteSDK.samsung.SamsungControlManager
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseDialogFragment
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.LayoutPairingCodeBinding
 import ai.fenribex.universalremoteandroid.ui.main.MainViewModel
@@ -128,10 +129,10 @@ class RequiredPairingCodeFragment :
             }
         }
         adsManager.loadNativeAd(
-            debugTag = "Pairing Mode",
-            behaviorCallback = behaviorCallback,
+            pageName = "Pairing Mode",
+            adBehaviorCallback = behaviorCallback,
             nativeAdOptions = nativeAdOptions,
-            loadedCallback = loadedCallback
+            nativeAdLoadedCallback = loadedCallback
         )
     }
 

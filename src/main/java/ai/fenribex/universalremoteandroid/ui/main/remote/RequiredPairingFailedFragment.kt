@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.main.remote
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseDialogFragment
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.LayoutPairingFailedBinding
 import ai.fenribex.universalremoteandroid.utils.applyWidthHeight

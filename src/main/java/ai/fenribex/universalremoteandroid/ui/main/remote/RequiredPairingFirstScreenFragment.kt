@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RequiredPairingFirstScreenFragment :
-    Hilt_RequiredPairingFirstScreenFragment<LayoutPairingFirstScreenBinding>(cancelable = false, bindingClass = LayoutPairingFirstScreenBinding::class.java) {
+    Hilt_RequiredPairingFirstScreenFragment<LayoutPairingFirstScreenBinding>(false, LayoutPairingFirstScreenBinding::class.java) {
 
     @Inject
     lateinit var universalSharePref: UniversalSharePref
@@ -114,7 +114,7 @@ class RequiredPairingFirstScreenFragment :
         }
         // Each emission of the purchase flag re-runs this block, so the ad container is hidden
         // once the app is purchased and a new native ad load starts every time the value is false.
-        billingClientManager.isAppPurchasedLiveData().observe(this) {
+        billingClientManager.isAppPurchasedLiveData.observe(this) {
             viewbinding?.nativeAdsContainer?.isGone = it
             if (!it) setupNativeAds()
         }
@@ -128,7 +128,7 @@ class RequiredPairingFirstScreenFragment :
         adsManager.loadNativeAd(
             "Pairing Mode",
             object : AdsManager.NativeAdBehaviorCallback {},
-            null,
+            AdsManager.NativeExtraTrackingInfo(),
             adOptionsBuilder,
             object : AdsManager.NativeAdLoadedCallback {
                 override fun onSuccess(nativeAd: NativeAd) {
