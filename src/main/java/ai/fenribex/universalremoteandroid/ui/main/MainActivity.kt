@@ -3,6 +3,7 @@ package ai.fenribex.universalremoteandroid.ui.main
 import ai.fenribex.remoteSDK.firetv.data.FireTVDevice
 import ai.fenribex.remoteSDK.samsung.SamsungControlManager
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseActivity
 import ai.fenribex.universalremoteandroid.data.BackFromDSAtLaunchEvent
 import ai.fenribex.universalremoteandroid.data.RokuAskThirdPartyPermission
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
@@ -21,7 +22,6 @@ import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingCodeFrag
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingFirstScreenFragment
 import ai.fenribex.universalremoteandroid.utils.openDirectStore
 import ai.fenribex.universalremoteandroid.utils.showAskOSPermission
-import ai.fenribex.universalremoteandroid.utils.checkAppPermission
 import ai.fenribex.universalremoteandroid.utils.onDebounceClickListener
 import android.Manifest
 import android.annotation.SuppressLint
@@ -33,6 +33,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import co.solvaza.library.extension.checkAppPermission
 import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.extension.showLog
@@ -98,31 +99,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
         setupForRatingReview()
         setupConnectEventForAnotherTab()
         // Subscriptions are kept per listener so they can be disposed together
-        if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = CompositeDisposable()
+        if (RxBus.tracking[getViewUUID()] == null) {
+            RxBus.tracking[getViewUUID()] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".showLog()
+        "Rxbus, New event listener: ${getViewUUID()}".showLog()
         // The device list is scheduled when a BackFromDSAtLaunchEvent arrives. The observer runs
         // on the main thread because it touches the UI.
-        RxBus.tracking[viewUUID]?.add(
+        RxBus.tracking[getViewUUID()]?.add(
             RxBus.publisher.ofType(BackFromDSAtLaunchEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showDevicesListAfterIntervalTime()
                 }
         )
-        if (RemoteConfigValues.isEnableCheckOSPermission) {
+        if (RemoteConfigValues.isEnableCheckOSPermission()) {
             // This repeats the null check because this block can be the first to add a
             // subscription under this key.
-            if (RxBus.tracking[viewUUID] == null) {
-                RxBus.tracking[viewUUID] = CompositeDisposable()
+            if (RxBus.tracking[getViewUUID()] == null) {
+                RxBus.tracking[getViewUUID()] = CompositeDisposable()
             }
-            "Rxbus, New event listener: $viewUUID".showLog()
-            RxBus.tracking[viewUUID]?.add(
+            "Rxbus, New event listener: ${getViewUUID()}".showLog()
+            RxBus.tracking[getViewUUID()]?.add(
                 RxBus.publisher.ofType(RokuAskThirdPartyPermission::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        showAskOSPermission(this) {}
+                        showAskOSPermission {}
                     }
             )
         }
@@ -183,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
             logEventTracking(DSCrownOpenEvent())
             openDirectStore(
                 appPreference,
-                placement = "ds_crown_open"
+                dsCondition = "ds_crown_open"
             )
         }
     }
@@ -219,7 +220,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
             (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         viewbinding.bottomNavigation.setOnItemSelectedListener { item ->
             if (!appManager.isPremiumAccount()) {
-                adsManager.showInterstitialAd(this, placement = "tap_nav_item")
+                adsManager.showInterstitialAd(this, eventType = "tap_nav_item")
             }
             navController.navigate(item.itemId)
             return@setOnItemSelectedListener true
@@ -264,7 +265,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
     private fun showRatingViewDialog() {
         // The flag is set before the review starts, so the prompt is recorded as shown even if the
         // review flow does not complete.
-        appPreference.alreadyShowReview = true
+        appPreference.isAlreadyShowReview = true
         ratingManager.startReview(this)
     }
 
@@ -295,14 +296,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
         billingClientManager.isAppPurchasedLiveData.observe(this) {
             // Ads are shown only when the app is not purchased and the build option allows ads.
             // Banners are removed after a purchase.
-            adsManager.setShowAds(!it && BuildOption.SHOW_ADS)
+            adsManager.isShowAds = !it && BuildOption.SHOW_ADS
             viewbinding.premiumBtn.visibility = if (it) View.GONE else View.VISIBLE
             if (it) {
                 viewbinding.adsContainer.removeAllViews()
             } else {
                 adsManager.setupBannerAds(
-                    placement = "${this.javaClass.simpleName}",
-                    viewGroup = viewbinding.adsContainer,
+                    pageName = "${this.javaClass.simpleName}",
+                    adContainer = viewbinding.adsContainer,
                 )
             }
             // This stores the premium state that the bottom bar listener reads to decide whether
@@ -320,8 +321,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
                 with(CommonDirectStoreActivity) {
                     intent.setupTracking(
                         true,
-                        automationOpenPaymentLaunch = false,
-                        dsName = "ds_one_time"
+                        isAutoShow = false,
+                        flow = "ds_one_time"
                     )
                 }
                 startActivity(intent)
@@ -331,15 +332,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::clas
         } else {
             // The store opens only after the first launch, for users who have not purchased, and
             // only when the remote flag converts to true.
-            if (appPreference.showDsFirstLocally && !billingClientManager.isAppPurchased() && convert<Boolean>(
+            if (appPreference.showDsFirstLocally && !billingClientManager.isAppPurchased && convert<Boolean>(
                     RemoteConfigValues.ENABLE_DS_FIRST.second
                 )
             ) {
                 logEventTracking(ShowDSFirstEventMotion())
                 openDirectStore(
                     appPreference,
-                    markAsOneTime = true,
-                    placement = "ds_inapp_open"
+                    isAtLaunch = true,
+                    dsCondition = "ds_inapp_open"
                 )
             }
 

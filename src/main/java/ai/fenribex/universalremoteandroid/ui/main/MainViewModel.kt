@@ -139,7 +139,7 @@ class MainViewModel @Inject constructor(
 
     fun setCurrentDevice(device : ConnectableDevice?) {
         // A null device is stored as an empty id.
-        universalSharePref.setRecentDeviceID(device?.id ?: "")
+        universalSharePref.recentDeviceID = device?.id ?: ""
         _currentDevice.value = device
     }
 
@@ -215,8 +215,8 @@ class MainViewModel @Inject constructor(
                         // Only the dominant axis is checked against MIN_DP_TO_MOVE. For example,
                         // at a density of 3, a move of 90px right and 30px down is 30dp on the x
                         // axis, which is over 25, so it presses RIGHT.
-                        if ((abs(delta) >= abs(deltaY) && pxToDp(abs(delta).toInt()) > MIN_DP_TO_MOVE) ||
-                            (abs(deltaY) >= abs(delta) && pxToDp(abs(deltaY).toInt()) > MIN_DP_TO_MOVE)
+                        if ((abs(delta) >= abs(deltaY) && abs(delta).toInt().pxToDp() > MIN_DP_TO_MOVE) ||
+                            (abs(deltaY) >= abs(delta) && abs(deltaY).toInt().pxToDp() > MIN_DP_TO_MOVE)
                         ) {
                             // If both axes have the same magnitude, the vertical branch wins. A
                             // positive deltaY means the finger moved down the screen, so it maps
@@ -267,9 +267,7 @@ class MainViewModel @Inject constructor(
                     // time and the dominant axis moved less than DELTA_ENTER_DP. For example,
                     // lifting after 60ms with 15px of travel is 5dp at a density of 3, so it
                     // presses OK.
-                    if (deltaTime < MIN_DELTA_TIME && ((abs(delta) >= abs(deltaY) && pxToDp(abs(delta).toInt()) < DELTA_ENTER_DP) || (abs(deltaY) >= abs(delta) && pxToDp(
-                            abs(deltaY).toInt()
-                        ) < DELTA_ENTER_DP))
+                    if (deltaTime < MIN_DELTA_TIME && ((abs(delta) >= abs(deltaY) && abs(delta).toInt().pxToDp() < DELTA_ENTER_DP) || (abs(deltaY) >= abs(delta) && abs(deltaY).toInt().pxToDp() < DELTA_ENTER_DP))
                     ) {
                         pressOk()
                     }
@@ -288,7 +286,7 @@ class MainViewModel @Inject constructor(
      * current device means nothing is sent.
      */
     fun pressBack(listenerAction: ResponseListener<Any>){
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.returnBack)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_BACK.key)
@@ -302,7 +300,7 @@ class MainViewModel @Inject constructor(
      * Samsung devices are disconnected through the manager. Other devices disconnect themselves.
      */
     fun disconnect(){
-        if( currentDevice.value?.isSamsungTV() == true){
+        if( currentDevice.value?.isSamsungTV == true){
             samsungControlManager.disconnect()
         } else {
             currentDevice.value?.disconnect()
@@ -310,7 +308,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun launchYoutube(listenerLaunchApp: Launcher.AppLaunchListener) {
-        if( currentDevice.value?.isSamsungTV() == true){
+        if( currentDevice.value?.isSamsungTV == true){
             samsungControlManager.launchYoutube()
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.openApp("com.amazon.firetv.youtube")
@@ -320,7 +318,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun launchNetflix(listenerLaunchApp: Launcher.AppLaunchListener) {
-        if( currentDevice.value?.isSamsungTV() == true){
+        if( currentDevice.value?.isSamsungTV == true){
             samsungControlManager.launchNetflix()
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.openApp("com.netflix.ninja")
@@ -330,7 +328,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun setMute(listenerAction: ResponseListener<Any>){
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.mute)
         } else {
             currentDevice.value?.keyExtraControl()?.volumeMute(listenerAction)
@@ -339,7 +337,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun move(dx: Double, dy: Double) {
-        if (currentDevice.value?.isSamsungTV() == true) {
+        if (currentDevice.value?.isSamsungTV == true) {
             samsungControlManager.mouseMove(dx.toFloat(), dy.toFloat(), 500)
         } else {
             currentDevice.value?.mouseControl()?.move(dx, dy)
@@ -351,9 +349,9 @@ class MainViewModel @Inject constructor(
      * get an explicit ENTER key code, not ok().
      */
     fun pressOk(listenerAction: ResponseListener<Any>? = null) {
-        if(currentDevice.value?.isLGTV() == true){
+        if(currentDevice.value?.isLGTV == true){
             currentDevice.value?.keyControl()?.sendKeyCode(KeyControl.KeyCode.ENTER,listenerAction)
-        } else if(currentDevice.value?.isSamsungTV() == true){
+        } else if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.enter)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_DPAD_CENTER.key)
@@ -364,7 +362,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressUp(listenerAction: ResponseListener<Any>? = null) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.up)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_DPAD_UP.key)
@@ -375,7 +373,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressDown(listenerAction: ResponseListener<Any>? = null) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.down)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_DPAD_DOWN.key)
@@ -386,7 +384,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressLeft(listenerAction: ResponseListener<Any>? = null) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.left)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_DPAD_LEFT.key)
@@ -397,7 +395,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressRight(listenerAction: ResponseListener<Any>? = null) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.right)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_DPAD_RIGHT.key)
@@ -412,11 +410,11 @@ class MainViewModel @Inject constructor(
      * other paths call on the caller's thread.
      */
     fun sendText(text: String) {
-        if (currentDevice.value?.isSamsungTV() == true) {
+        if (currentDevice.value?.isSamsungTV == true) {
             samsungControlManager.sendText(text)
         } else if( currentDevice.value is FireTVDevice ){
             viewModelScope.launch(Dispatchers.IO) {
-                fireTVManager.sendKeyCode(unicode = text)
+                fireTVManager.sendKeyCode(text = text)
             }
         } else {
             currentDevice.value?.textInputControl()?.sendText(text)
@@ -424,7 +422,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun sendDelete() {
-        if (currentDevice.value?.isSamsungTV() == true) {
+        if (currentDevice.value?.isSamsungTV == true) {
             samsungControlManager.sendDelete()
         } else if( currentDevice.value is FireTVDevice ){
             viewModelScope.launch(Dispatchers.IO) {
@@ -436,7 +434,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun sendEnter() {
-        if (currentDevice.value?.isSamsungTV() == true) {
+        if (currentDevice.value?.isSamsungTV == true) {
             samsungControlManager.finishSendText()
         } else if( currentDevice.value is FireTVDevice ){
             viewModelScope.launch(Dispatchers.IO) {
@@ -448,7 +446,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressPower(listenerAction: ResponseListener<Any>){
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.powerOff)
         } else {
             currentDevice.value?.powerExtraControl()?.powerOff(listenerAction)
@@ -457,7 +455,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressHome(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.home)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_HOME.key)
@@ -468,7 +466,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressMenu(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.home)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_HOME.key)
@@ -479,7 +477,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressVolUp(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.volumeUp)
         } else {
             currentDevice.value?.keyExtraControl()?.volumeUp(listenerAction)
@@ -488,7 +486,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressVolDown(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.volumeDown)
         } else {
             currentDevice.value?.keyExtraControl()?.volumeDown(listenerAction)
@@ -497,7 +495,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressPlay(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.play)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_MEDIA_PLAY.key)
@@ -507,7 +505,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressPause(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.pause)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_MEDIA_PAUSE.key)
@@ -521,7 +519,7 @@ class MainViewModel @Inject constructor(
      * and the SDK KeyCode goes to keyExtraControl.
      */
     fun pressNumber0(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key0)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_0.key)
@@ -532,7 +530,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber1(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key1)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_1.key)
@@ -543,7 +541,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber2(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key2)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_2.key)
@@ -554,7 +552,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber3(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key3)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_3.key)
@@ -565,7 +563,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber4(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key4)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_4.key)
@@ -576,7 +574,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber5(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true) {
+        if(currentDevice.value?.isSamsungTV == true) {
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key5)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_5.key)
@@ -587,7 +585,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber6(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key6)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_6.key)
@@ -598,7 +596,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber7(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key7)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_7.key)
@@ -609,7 +607,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber8(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key8)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_8.key)
@@ -620,7 +618,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressNumber9(listenerAction: ResponseListener<Any>) {
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.key9)
         } else if( currentDevice.value is FireTVDevice ){
             fireTVManager.sendKeyCode(EventCode.KEYCODE_9.key)
@@ -642,7 +640,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressChanelUp(listenerAction: ResponseListener<Any>){
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.channelUp)
         } else {
             currentDevice.value?.keyExtraControl()?.channelUp(listenerAction)
@@ -651,7 +649,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun pressChanelDown(listenerAction: ResponseListener<Any>){
-        if(currentDevice.value?.isSamsungTV() == true){
+        if(currentDevice.value?.isSamsungTV == true){
             samsungControlManager.sendRemoteControl(RemoteControlKeys.channelDown)
         } else {
             currentDevice.value?.keyExtraControl()?.channelDown(listenerAction)
@@ -668,7 +666,7 @@ class MainViewModel @Inject constructor(
         if( universalSharePref.isAlreadyShowReview){
             return
         }
-        universalSharePref.setCountControl(universalSharePref.countControl + 1)
+        universalSharePref.countControl = universalSharePref.countControl + 1
 
         // The remote config value is parsed through toString().toInt(). A value that is not an
         // integer throws NumberFormatException here.

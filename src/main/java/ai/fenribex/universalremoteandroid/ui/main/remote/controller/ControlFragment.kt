@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.main.remote.controller
 
 import ai.fenribex.remoteSDK.samsung.SamsungControlManager
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.customviews.KeyboardInputView
 import ai.fenribex.universalremoteandroid.customviews.TextInputListener
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
@@ -167,11 +168,11 @@ class ControlFragment :
     private fun showInputDialog() {
         // The flag is true unless the current device is known to be a Samsung TV. A null device
         // also counts as not Samsung.
-        val isNormalWebOS = mViewModel.currentDevice.value?.isSamsungTV() != true
+        val isNormalWebOS = mViewModel.currentDevice.value?.isSamsungTV != true
         KeyboardInputView(
             object : TextInputListener {
-                override fun sendText(text: String) {
-                    mViewModel.sendText(text)
+                override fun sendText(text: String?) {
+                    mViewModel.sendText(text.orEmpty())
                 }
 
                 override fun backSpace() {
@@ -271,7 +272,7 @@ class ControlFragment :
                 onClickAction(v)
                 mViewModel.checkToShowRatingReview()
             } else {
-                activity?.openDirectStore(appPreference = appPreference, eventName = "ds_remote_open")
+                activity?.openDirectStore(appPref = appPreference, dsCondition = "ds_remote_open")
             }
         }
         // This is only reached on the non-premium path, because the premium branch returns early.

@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.main.remote.controller
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.databinding.FragmentNativeAdsBinding
 import android.os.Bundle
 import co.solvaza.library.extension.showLog
@@ -28,9 +29,9 @@ class NativeAdsFragment :
         val nativeAdOptions = NativeAdOptions.Builder()
             .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
             .build()
-        adsManager.loadNativeAd(tag = "NativeAdsFragment",
+        adsManager.loadNativeAd(pageName = "NativeAdsFragment",
             nativeAdOptions = nativeAdOptions,
-            nativeAdBehaviorCallback = object : AdsManager.NativeAdBehaviorCallback {},
+            adBehaviorCallback = object : AdsManager.NativeAdBehaviorCallback {},
             nativeAdLoadedCallback = object : AdsManager.NativeAdLoadedCallback {
                 override fun onSuccess(nativeAd: NativeAd) {
                     // With no activity attached the ad is neither shown nor destroyed.

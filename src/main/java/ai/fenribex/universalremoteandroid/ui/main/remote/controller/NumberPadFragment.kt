@@ -39,8 +39,8 @@ class NumberPadFragment : Hilt_NumberPadFragment<FragmentNumberPadBinding>(
 ) {
 
     companion object {
-        fun newInstance(): ControlFragment {
-            return ControlFragment()
+        fun newInstance(): NumberPadFragment {
+            return NumberPadFragment()
         }
     }
 
@@ -76,7 +76,7 @@ class NumberPadFragment : Hilt_NumberPadFragment<FragmentNumberPadBinding>(
     override fun setupView(savedInstanceState: Bundle?) {
 
         // This stays null if the fragment has no activity, and vibrate() then does nothing.
-        mVibrator = activity?.let { getVibrator(it) }
+        mVibrator = activity?.let { it.getVibrator() }
         viewbinding?.lifecycleOwner = this
         viewbinding?.viewModel = mViewModel
         viewbinding?.run {
@@ -116,7 +116,7 @@ class NumberPadFragment : Hilt_NumberPadFragment<FragmentNumberPadBinding>(
     /**
      * Success responses are ignored. Only command errors are reported, wrapped as exceptions.
      */
-    private val listenerAction: ResponseListener<Any?> = object : ResponseListener<Any?> {
+    private val listenerAction: ResponseListener<Any> = object : ResponseListener<Any> {
         override fun onSuccess(response: Any?) {
         }
 
@@ -174,7 +174,7 @@ class NumberPadFragment : Hilt_NumberPadFragment<FragmentNumberPadBinding>(
             // Any repeating press task is cancelled before leaving for the store, so it stops
             // firing while the store is shown.
             stopTimer()
-            activity?.openDirectStore(appPreference, source = "ds_remote_open")
+            activity?.openDirectStore(appPreference, dsCondition = "ds_remote_open")
         }
     }
 
