@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import unnamed.BuildOption
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::class.java),
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding::class.java),
     RxBusListener {
 
     @Inject

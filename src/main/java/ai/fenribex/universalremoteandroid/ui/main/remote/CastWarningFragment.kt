@@ -15,7 +15,7 @@ class CastWarningFragment(
     private val content: String = "",
     private val message: String = "",
     private val closeAction: (() -> Unit)? = null
-) : BaseNavViewFragment<LayoutCastFailedBinding>(false, LayoutCastFailedBinding::class.java) {
+) : Hilt_CastWarningFragment<LayoutCastFailedBinding>(false, LayoutCastFailedBinding::class.java) {
     @Inject
     lateinit var discoveryManager: DiscoveryManager
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RequiredPairingCodeFragment :
-    BaseDialogFragment<LayoutPairingCodeBinding>(false, LayoutPairingCodeBinding::class.java) {
+    Hilt_RequiredPairingCodeFragment<LayoutPairingCodeBinding>(false, LayoutPairingCodeBinding::class.java) {
 
     @Inject
     lateinit var universalSharePref: UniversalSharePref

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RequiredPairingFailedFragment(private val isPairingMode: Boolean = true, private val err: String = "") :
-    BaseDialogFragment<LayoutPairingFailedBinding>(false, LayoutPairingFailedBinding::class.java) {
+    Hilt_RequiredPairingFailedFragment<LayoutPairingFailedBinding>(false, LayoutPairingFailedBinding::class.java) {
 
     @Inject
     lateinit var universalSharePref: UniversalSharePref

@@ -47,7 +47,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class ControlFragment :
-        BaseFragment<FragmentControlBinding>(FragmentControlBinding::class.java) {
+        Hilt_ControlFragment<FragmentControlBinding>(FragmentControlBinding::class.java) {
 
     @Inject lateinit var quotaManager: QuotaManager
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NativeAdsFragment :
-    BaseFragment<FragmentNativeAdsBinding>(FragmentNativeAdsBinding::class.java) {
+    Hilt_NativeAdsFragment<FragmentNativeAdsBinding>(FragmentNativeAdsBinding::class.java) {
 
     @Inject
     lateinit var discoveryManager: DiscoveryManager
