@@ -1,6 +1,8 @@
 package ai.fenribex.universalremoteandroid
 
 import ai.fenribex.remoteSDK.firetv.FireTVManager
+import ai.fenribex.remoteSDK.panasonic.PanasonicService
+import ai.fenribex.remoteSDK.roku.RokuMetaService
 import ai.fenribex.remoteSDK.samsung.localhttp.TelevisionHTTPD
 import ai.fenribex.remoteSDK.sony.SonyDiscoveryProvider
 import ai.fenribex.remoteSDK.sony.SonyService
@@ -134,13 +136,15 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
             // set the pairing level of the app
             mDiscoveryManager.pairingLevel = DiscoveryManager.PairingLevel.ON
             // Defaults are registered first, so the unregister calls below can remove AirPlay over
-            // Zeroconf and DLNA over SSDP, then Sony and Fire TV are added before discovery
+            // Zeroconf and DLNA over SSDP, then Sony, Panasonic, Roku and Fire TV are added before discovery
             // starts.
             mDiscoveryManager.registerDefaultDeviceTypes()
             mDiscoveryManager.unregisterDeviceService(
                 AirPlayService::class.java, ZeroconfDiscoveryProvider::class.java)
             mDiscoveryManager.unregisterDeviceService(DLNAService::class.java, SSDPDiscoveryProvider::class.java)
             mDiscoveryManager.registerDeviceService(SonyService::class.java, SonyDiscoveryProvider::class.java)
+            mDiscoveryManager.registerDeviceService(PanasonicService::class.java, SSDPDiscoveryProvider::class.java)
+            mDiscoveryManager.registerDeviceService(RokuMetaService::class.java, SSDPDiscoveryProvider::class.java)
             mDiscoveryManager.registerDeviceService(FireTVService::class.java, FireTVDiscoveryProvider::class.java)
             // Start discovery
             mDiscoveryManager.start()
@@ -175,12 +179,12 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
         // Order of dsTimerConfigs decides which entry wins, as find returns the first match. With
         // none matching, type and name become empty and the max time falls back to 30 minutes,
         // i.e. 1,800,000 ms.
-        val dsTimer = RemoteConfigValues.dsTimerConfigs.find {
-            isAfterDay(appPreference.firstOpenTime, it.delayByDay)
+        val dsTimer = RemoteConfigValues.getDsTimerConfigs().find {
+            appPreference.firstOpenTime.isAfterDay(it.delayByDay)
         }
         appPreference.dsTimerType = dsTimer?.dsType ?: ""
         appPreference.dsTimerName = dsTimer?.dsName ?: ""
-        appPreference.dsMaxTime = minutesToMillis(dsTimer?.maxDSTime ?: 30)
+        appPreference.dsMaxTime = (dsTimer?.maxDSTime ?: 30).minutesToMillis()
     }
 
     override fun getRemoteConfigList(): List<MyPair<String, Any>> = listOf(
@@ -221,21 +225,17 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
         // quotas and SKU list below are applied even when the fetch failed, from whatever values
         // RemoteConfigValues holds.
         if (fetchSuccess || loadFromPreviousVersion) {
-            adsManager.setInterstitialUnitId(
+            adsManager.interstitialUnitId =
                 RemoteConfigValues.ADS_INTERSTITIAL_ID.second.convert()
-            )
-            adsManager.setBannerId(
+            adsManager.bannerId =
                 RemoteConfigValues.ADS_BANNER_ID.second.convert()
-            )
-            adsManager.setNativeAdsId(
+            adsManager.nativeAdsId =
                 RemoteConfigValues.ADS_NATIVE_ID.second.convert()
-            )
-            adsManager.setOpenAppAdsId(
+            adsManager.openAppAdsId =
                 RemoteConfigValues.ADS_APP_OPEN_ID.second.convert()
-            )
         }
         adsManager.updateInterstitialAdsThresholdWithFirstInitUsage(
-            RemoteConfigValues.interstitialAdsThresholdWithFirstInitUsage
+            RemoteConfigValues.getInterstitialAdsThresholdWithFirstInitUsage()
         )
         adsManager.updateInterstitialAdsTriggerTime(
             RemoteConfigValues.parseInterAdsTriggerTimeData()
@@ -309,24 +309,24 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
         // store or app-open ad on return.
         val canShowAds = activity is AppCompatActivity
                 && activity !is SplashActivity
-                && !baseSharePreference.isAppPurchased
+                && !baseSharePreference.isAppPurchased()
                 && activity !is OnboardActivity
         // Keeps a direct store from opening on top of one already showing.
         val notShowViewDS =
-            !(activity is CommonDirectStoreActivity || activity is DirectStoreOneTimeActivity)
+            !(activity is CommonDirectStoreActivity<*> || activity is DirectStoreOneTimeActivity)
 
         if (canShowAds && notShowViewDS) {
             activity.openDirectStore(
-                appPreference = appPreference,
-                from = "hide_app"
+                appPref = appPreference,
+                dsCondition = "hide_app"
             )
         }
 
-        if (RemoteConfigValues.isOpenAdResume) {
+        if (RemoteConfigValues.isOpenAdResume()) {
             showLog("showOpenAppAds", "MyApp")
             // A null cast or null flag counts as false, so a non-BaseActivity, or one that doesn't
             // opt out, still shows the ad.
-            if (canShowAds && !((activity as? BaseActivity)?.notShowOpenAdsResume).defaultFalse()) {
+            if (canShowAds && !((activity as? BaseActivity<*>)?.notShowOpenAdsResume).defaultFalse()) {
                 adsManager.showOpenAppAds(
                     activity,
                     { }

@@ -105,7 +105,7 @@ class SamsungControlManager (val app: Application) {
         // connection.
         if (connectionStatus.value?.isConnectSuccess == true) {
             mySocketClient?.let {
-                val request = MouseRightClickRequest().json
+                val request = MouseRightClickRequest().getJson()
                 showLog(request)
                 it.runCommand(request)
             }
@@ -115,7 +115,7 @@ class SamsungControlManager (val app: Application) {
     fun mouseLeftClick() {
         if (connectionStatus.value?.isConnectSuccess == true) {
             mySocketClient?.let {
-                val request = MouseLeftClickRequest().json
+                val request = MouseLeftClickRequest().getJson()
                 showLog(request)
                 it.runCommand(request)
             }
@@ -125,7 +125,7 @@ class SamsungControlManager (val app: Application) {
     fun mouseMove(x: Float, y: Float, time: Long) {
         if (connectionStatus.value?.isConnectSuccess == true) {
             mySocketClient?.let {
-                val request = MouseMoveRequest(x, y, time).json
+                val request = MouseMoveRequest(x, y, time).getJson()
                 showLog(request)
                 it.runCommand(request)
             }
@@ -150,7 +150,7 @@ class SamsungControlManager (val app: Application) {
 
     fun sendText(text: String) {
         mySocketClient?.let {
-            val request = SendStringRequest(text).json
+            val request = SendStringRequest(text).getJson()
             showLog(request)
             it.runCommand(request)
         }
@@ -158,7 +158,7 @@ class SamsungControlManager (val app: Application) {
 
     fun finishSendText() {
         mySocketClient?.let {
-            val request = FinishSendTextRequest().json
+            val request = FinishSendTextRequest().getJson()
             showLog(request)
             it.runCommand(request)
         }
@@ -173,7 +173,7 @@ class SamsungControlManager (val app: Application) {
         }
 
         mySocketClient?.let {
-            val request = RequestAppList().json
+            val request = RequestAppList().getJson()
             it.runCommand(request) { msg ->
                 if (getIncomingMessageEvent(msg) == REQUEST_APP_EVENT) {
                     var appListResponse: AppListResponse? = null
@@ -195,7 +195,7 @@ class SamsungControlManager (val app: Application) {
         }
 
         mySocketClient?.let {
-            val request = AppIconRequest(iconPath).json
+            val request = AppIconRequest(iconPath).getJson()
             showLog(request)
             it.runCommand(request) { msg ->
                 if (getIncomingMessageEvent(msg) == APP_ICON_REQUEST) {
@@ -222,7 +222,7 @@ class SamsungControlManager (val app: Application) {
         // client, it stays empty and no false is posted.
         val openAppResponse = MutableLiveData<Boolean>()
         mySocketClient?.let {
-            val request = OpenAppRequest(appId, appType).json
+            val request = OpenAppRequest(appId, appType).getJson()
             showLog(request)
             it.runCommand(request) { msg ->
                 if (getIncomingMessageEvent(msg) == OPEN_APP_REQUEST_EVENT) {

@@ -54,7 +54,7 @@ abstract class BaseActivity<T : ViewBinding>(clazz: Class<T>) : CommonBaseActivi
             },
             {
                 // Ads are initialised only for users without a purchase.
-                if (!billingClientManager.isAppPurchased()) {
+                if (!billingClientManager.isAppPurchased) {
                     adsManager.init()
                 }
                 onNextAction()

@@ -10,8 +10,7 @@ import co.solvaza.library.views.base.CommonBaseDialogFragment
 abstract class BaseDialogFragment<T : ViewBinding>(private val fullScreen: Boolean, clazz: Class<T>) :
     CommonBaseDialogFragment<T>(clazz) {
 
-    override fun isFullScreen(): Boolean {
-        return fullScreen
-    }
+    override val isFullScreen: Boolean
+        get() = fullScreen
 
 }

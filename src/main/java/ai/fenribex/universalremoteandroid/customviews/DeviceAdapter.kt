@@ -167,7 +167,7 @@ class DeviceAdapter(private val context: Context,
             return
         }
 
-        val d = TVDevice(connectableDevice, connectableDevice.isSamsungTV())
+        val d = TVDevice(connectableDevice, connectableDevice.isSamsungTV)
         val indexOfFirst = listDevices.indexOfFirst {
             val sameServices = it.device.connectedServiceNames == d.device.connectedServiceNames
             val sameName = it.device.friendlyName == d.device.friendlyName

@@ -23,7 +23,7 @@ class KeyboardInputView(
     private val listener: TextInputListener,
     private val isAppendMode: Boolean = true
 ) : BaseDialogFragment<KeyboardInputViewBinding>(
-    cancelOnTouchOutside = false, bindingClass = KeyboardInputViewBinding::class.java,
+    fullScreen = false, clazz = KeyboardInputViewBinding::class.java,
 ) {
     /**
      * Length of the field at the last change; comparing against it tells typing from deletion.

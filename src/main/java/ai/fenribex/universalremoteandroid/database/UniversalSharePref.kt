@@ -85,7 +85,7 @@ class UniversalSharePref @Inject constructor(app: Application) :
 
     fun isValidTime(): Boolean {
         // Any dsTimerType for which isDayOne is false uses the DS2 start time.
-        if (isDayOne(dsTimerType)) {
+        if (dsTimerType.isDayOne()) {
             // A start time of 0 means this timer was never started, so it counts as valid.
             // Otherwise more than 3000 ms must remain. With the default 1,800,000 ms maximum and a
             // start 1,797,500 ms ago, 2,500 ms remain and the result is false.
@@ -100,7 +100,7 @@ class UniversalSharePref @Inject constructor(app: Application) :
      * about minus the current epoch time.
      */
     fun getRemainingDsTimer(): Long {
-        return if (isDayOne(dsTimerType)) {
+        return if (dsTimerType.isDayOne()) {
             getRemainingDs1Timer()
         } else {
             getRemainingDs2Timer()

@@ -36,8 +36,8 @@ class ApplicationModule {
             BuildOption.SHOW_ADS, BuildOption.TESTING_ADS,
             RemoteConfigValues.ADS_INTERSTITIAL_ID.second.convert(),
             RemoteConfigValues.ADS_BANNER_ID.second.convert(),
-            RemoteConfigValues.ADS_NATIVE_ID.second.convert(),
-            RemoteConfigValues.ADS_APP_OPEN_ID.second.convert()
+            nativeAdsId = RemoteConfigValues.ADS_NATIVE_ID.second.convert(),
+            openAppAdsId = RemoteConfigValues.ADS_APP_OPEN_ID.second.convert()
         )
     }
 

@@ -22,6 +22,7 @@ import androidx.mediarouter.media.MediaRouter.RouteInfo
 import co.solvaza.library.extension.handleExecption
 import co.solvaza.samsungremote.libs.UPnp.discovery.UpnpDiscoveryListener
 import com.connectsdk.discovery.DiscoveryManager
+import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
@@ -90,7 +91,7 @@ class CastManager @Inject constructor(
                 super.onRouteChanged(router, route)
                 val resentDevice =
                     discoveryManager.connectableDeviceStore?.getDevice(sharePref.recentDeviceID)
-                if (resentDevice != null && resentDevice.isCastTV()) {
+                if (resentDevice != null && resentDevice.isCastTV) {
                     val listRoutes = router.providers.defaultEmpty()
                     // Index 1 is taken as the Cast provider; with one provider or none, no route
                     // is selected.

@@ -55,7 +55,7 @@ class InAppNotificationWorker @AssistedInject constructor(
             // The id comes from the route, so a second notification with the same route replaces
             // the earlier one; an empty route hashes to 0.
             val notificationId = route.hashCode()
-            val title = getApplicationName(applicationContext)
+            val title = applicationContext.getApplicationName()
 
             // The route is lowercased before matching, so "Check_Purchase" also counts as the
             // purchase-check route.

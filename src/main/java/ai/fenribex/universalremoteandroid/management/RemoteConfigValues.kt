@@ -151,7 +151,7 @@ object RemoteConfigValues {
     val DAILY_QUOTA_LIMIT = MyPair<String, Any>("daily_quota_limit", """{
   "quota_mira_cast": 3,
   "quota_remote_control_tap": 200,
-  "quota_remote_control_touch": 2000
+  "quota_remote_control_touch": 2000,
   "quota_cast_media": 3
 }""")
     val COUNT_CONTROL_UNTIL_REVIEW = MyPair<String, Any>("count_control_until_popup_review", 30)
@@ -172,7 +172,7 @@ object RemoteConfigValues {
     fun getInterstitialAdsThresholdWithFirstInitUsage(): Map<String, Pair<Int, Int>> {
         return try {
             val thresholds = convert(INTERSTITIAL_THRESHOLD.second) as String
-            val jsonObject = jsonToMap(thresholds)
+            val jsonObject = thresholds.jsonToMap()
             // Every entry must be a JSON object. A non-object value throws, and the whole map
             // falls back to empty.
             val retValue = jsonObject.entries.mapNotNull { (screen, value) ->
@@ -255,7 +255,7 @@ object RemoteConfigValues {
     fun getDSBenefitList(): List<String> {
         return try {
             val benefits = convert(DIRECT_STORE_BENEFIT_LIST.second) as String
-            toJsonArray(benefits).toList { it.asString }
+            benefits.toJsonArray().toList { it.asString }
         } catch (e: Exception) {
             e.handleExecption()
             listOf()
@@ -265,7 +265,7 @@ object RemoteConfigValues {
     fun getTermText(subList: List<SkuInfo>, lifetime: SkuInfo?): String {
         try {
             val termConfigs = convert(SUBSCRIPTION_TERMS.second) as String
-            var terms = toJsonArray(termConfigs).toList { it.asString }
+            var terms = termConfigs.toJsonArray().toList { it.asString }
             // filter out any items containing %{subCount} if there are no subscriptions
             terms = terms.filter {
                 val term = it.uppercase()
@@ -292,11 +292,11 @@ object RemoteConfigValues {
             // Name (CUR price)".
             val termText = terms.joinToString("\n").replace("%{subCount}", subList.size.toString())
                 .replace("%{subList}", subList.joinToString(", ") {
-                    "${it.displayName} (${getPriceCurrencyCode(it.sku.skuDetails)} ${getFormattedPrice(it.sku.skuDetails)})"
+                    "${it.displayName} (${it.sku.skuDetails.getPriceCurrencyCode()} ${it.sku.skuDetails.getFormattedPrice()})"
                 }).replace("%{lifetimeName}", lifetime?.displayName ?: "")
                 .replace(
                     "%{lifetimePrice}",
-                    "${lifetime?.sku?.skuDetails?.let { getPriceCurrencyCode(it) } ?: ""} ${lifetime?.sku?.skuDetails?.let { getFormattedPrice(it) } ?: ""}"
+                    "${lifetime?.sku?.skuDetails?.getPriceCurrencyCode() ?: ""} ${lifetime?.sku?.skuDetails?.getFormattedPrice() ?: ""}"
                 )
 
             // When lifetime is null, %{lifetimePrice} is filled with a single space: the two empty
@@ -315,7 +315,7 @@ object RemoteConfigValues {
      */
     fun getDsTimerConfigs(): List<DSTimerConfigItem> {
         return try {
-            val jsonData = convert(key = DS_TIMER_CONFIG.second) as String
+            val jsonData = convert(DS_TIMER_CONFIG.second) as String
             Gson().fromJson<List<DSTimerConfigItem>>(
                 jsonData,
                 object : TypeToken<List<DSTimerConfigItem>>() {}.type
@@ -331,7 +331,7 @@ object RemoteConfigValues {
      */
     fun getInAppNotiItems(): List<InAppNotiItem> {
         return try {
-            val jsonData = convert(key = IN_APP_NOTI.second) as String
+            val jsonData = convert(IN_APP_NOTI.second) as String
             Gson().fromJson<List<InAppNotiItem>>(
                 jsonData,
                 object : TypeToken<List<InAppNotiItem>>() {}.type

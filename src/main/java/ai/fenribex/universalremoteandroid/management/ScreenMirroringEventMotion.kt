@@ -7,7 +7,7 @@ import co.solvaza.library.managers.EventInfo
  */
 class ScreenMirroringEventMotion :
     EventInfo(
-        name = "tab_screen_mirroring", mapOf(
+        key = "tab_screen_mirroring", mapOf(
             "tab_screen_mirroring" to "tab_screen_mirroring",
         )
     )

@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Analytics event that records the connected device.
  */
 class SuccessfulConnectionEventMotion(deviceInfo: String) : EventInfo(
-    name = "successful_connection",
+    key = "successful_connection",
     mapOf("device_info" to deviceInfo)
 )

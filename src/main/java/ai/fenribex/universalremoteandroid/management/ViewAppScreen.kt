@@ -6,7 +6,7 @@ import co.solvaza.library.managers.EventInfo
  * Analytics event whose single parameter repeats the event name.
  */
 class ViewAppScreen : EventInfo(
-    name = "tap_tab_app", mapOf(
+    key = "tap_tab_app", mapOf(
         "tap_tab_app" to "tap_tab_app"
     )
 )

@@ -6,7 +6,7 @@ import co.solvaza.library.managers.EventInfo
  * Analytics event whose single parameter repeats the event name.
  */
 class ViewCastImageScreen : EventInfo(
-    name = "tab_cast_image", mapOf(
+    key = "tab_cast_image", mapOf(
         "tab_cast_image" to "tab_cast_image"
     )
 )

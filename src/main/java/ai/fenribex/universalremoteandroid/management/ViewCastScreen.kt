@@ -6,7 +6,7 @@ import co.solvaza.library.managers.EventInfo
  * Analytics event whose single parameter repeats the event name.
  */
 class ViewCastScreen : EventInfo(
-    name = "tap_tab_cast", mapOf(
+    key = "tap_tab_cast", mapOf(
         "tap_tab_cast" to "tap_tab_cast"
     )
 )

@@ -6,7 +6,7 @@ import co.solvaza.library.managers.EventInfo
  * Analytics event whose single parameter repeats the event name.
  */
 class ViewCastVideoScreen : EventInfo(
-    name = "tab_cast_video", mapOf(
+    key = "tab_cast_video", mapOf(
         "tab_cast_video" to "tab_cast_video"
     )
 )

@@ -6,7 +6,7 @@ import co.solvaza.library.managers.EventInfo
  * The event name is "tap_connect_button", not derived from the class name.
  */
 class ViewDeviceScreenEvent : EventInfo(
-    name = "tap_connect_button", mapOf(
+    key = "tap_connect_button", mapOf(
         "tap_connect_button" to "tap_connect_button"
     )
 )

@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Fixed analytics event with one constant parameter; every instance logs identical data.
  */
 class ViewManageSubscription : EventInfo(
-    eventName = "view_manage_subscription",
+    key = "view_manage_subscription",
     params = mapOf("event" to "event")
 )

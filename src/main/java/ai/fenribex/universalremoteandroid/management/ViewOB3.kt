@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Fixed analytics event for the third onboarding view; name and parameter never vary.
  */
 class ViewOB3 : EventInfo(
-    eventName = "onboard_view3",
+    key = "onboard_view3",
     params = mapOf("onboard_view3" to "onboard_view3")
 )

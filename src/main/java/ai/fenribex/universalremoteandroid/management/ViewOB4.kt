@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Fixed analytics event for the fourth onboarding view; name and parameter never vary.
  */
 class ViewOB4 : EventInfo(
-    eventName = "onboard_view4",
+    key = "onboard_view4",
     params = mapOf("onboard_view4" to "onboard_view4")
 )

@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Fixed analytics event for the onboarding notification view; name and parameter never vary.
  */
 class ViewOBNoti : EventInfo(
-    eventName = "onboard_view_noti",
+    key = "onboard_view_noti",
     params = mapOf("onboard_view_noti" to "onboard_view_noti")
 )

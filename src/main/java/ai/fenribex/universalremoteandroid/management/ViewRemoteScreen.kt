@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Logs under "tap_tab_remote", so it reports tab taps under that event name.
  */
 class ViewRemoteScreen : EventInfo(
-    eventName = "tap_tab_remote",
+    key = "tap_tab_remote",
     params = mapOf("tap_tab_remote" to "tap_tab_remote")
 )

@@ -6,6 +6,6 @@ import co.solvaza.library.managers.EventInfo
  * Fixed analytics event with one constant parameter; every instance logs identical data.
  */
 class ViewSettingStore: EventInfo(
-    eventName = "view_setting_store",
+    key = "view_setting_store",
     params = mapOf("event" to "event")
 )

@@ -37,7 +37,7 @@ import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import co.solvaza.library.utils.IMEIUtils
 import co.solvaza.library.utils.getPrice
 import co.solvaza.library.utils.getPriceCurrencyCode
-import co.solvaza.library.views.directStore.CommonDirectStoreActivity
+import co.solvaza.library.views.directStore.CommonDirectStoreActivity.Companion.setupTracking
 
 import com.android.billingclient.api.ProductDetails
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -129,8 +129,7 @@ fun Context.openDirectStore(
         if (appPref.dsTimerName == "DirectStoreVA") {
             try {
                 val intent = Intent(this, DirectStoreADiscountActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -144,8 +143,7 @@ fun Context.openDirectStore(
         } else {
             try {
                 val intent = Intent(this, DirectStoreBDiscountActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -165,8 +163,7 @@ fun Context.openDirectStore(
         "DirectStoreVA" -> {
             try {
                 val intent = Intent(this, DirectStoreADiscountActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -180,8 +177,7 @@ fun Context.openDirectStore(
         "DirectStoreVB" -> {
             try {
                 val intent = Intent(this, DirectStoreBDiscountActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -195,8 +191,7 @@ fun Context.openDirectStore(
         "DirectStore1" -> {
             try {
                 val intent = Intent(this, DirectStoreOneActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -210,8 +205,7 @@ fun Context.openDirectStore(
         else -> {
             try {
                 val intent = Intent(this, DirectStoreOneActivity::class.java)
-                CommonDirectStoreActivity.setupTracking(
-                    intent = intent,
+                intent.setupTracking(
                     isAtLaunch,
                     isAutoShow,
                     dsCondition
@@ -263,7 +257,7 @@ fun AdsManager.showInterAdsWithScope(
     scope.launch(Dispatchers.Main) {
         showInterstitialAd(
             activity = activity,
-            event = event,
+            eventType = event,
             showNow = showNow,
             interstitialAdCallback = interstitialAdCallback,
             impressionExtraTrackingInfo = impressionExtraTrackingInfo
@@ -285,7 +279,7 @@ fun RemoteDevice.uuid(): String {
     return this.identity.udn.identifierString + getHost()
 }
 
-fun <T> Observable<T>.lazySubscribe(
+fun <T : Any> Observable<T>.lazySubscribe(
     startWith: (() -> Unit)? = null,
     onNext: ((T) -> Unit),
     onError: ((String) -> Unit)? = null,

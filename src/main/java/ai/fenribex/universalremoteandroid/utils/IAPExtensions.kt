@@ -37,7 +37,7 @@ fun List<Purchase>.findLatestTrialPurchaseTime(skusWithSkuDetails: List<Augmente
 }
 
 fun WorkManager.notifyScheduleForTrialUser(trialBuyTime: Long) {
-    RemoteConfigValues.inAppNotiItems.forEach { inApp ->
+    RemoteConfigValues.getInAppNotiItems().forEach { inApp ->
         val delay = inApp.relative
         // A zero or negative offset is never scheduled.
         if (delay <= 0) return@forEach

@@ -169,7 +169,7 @@ fun SpannableStringBuilder.setFont(
 fun View?.onDebounceClickListener(action: () -> Unit) {
     this?.setOnClickListener(object :
         DebouncedClickListener(300L) {
-        override fun onDebouncedClick(v: View) = action()
+        override fun onDebouncedClick(v: View?) = action()
     })
 }
 

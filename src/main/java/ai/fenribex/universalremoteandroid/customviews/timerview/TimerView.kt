@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import co.solvaza.library.extension.handleExecption
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -165,7 +165,7 @@ class TimerView @JvmOverloads constructor(
         }
 
         // Register for lifecycle events of the view tree's lifecycle owner, if any
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(this)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun updateDigitSpacing(spacing: Int) {
@@ -506,7 +506,7 @@ class TimerView @JvmOverloads constructor(
         stopColonAnimation()
 
         // Unregister lifecycle observer
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(this)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
     /**
