@@ -176,7 +176,7 @@ class AppsViewModel @Inject constructor(
                             val list = arrayListOf<TVAppInformation>()
                             `object`?.forEach {
                                 val item = TVAppInformation(
-                                    it.id, it.name.orEmpty(), connectableDevice.parseIcon(it.id)
+                                    it.id, it.name.orEmpty(), connectableDevice.parseIcon(it.id).orEmpty()
                                 )
                                 list.add(item)
                             }
@@ -225,7 +225,7 @@ class AppsViewModel @Inject constructor(
         }.concatMap { appInfo ->
             createGetAppIconObservable(appInfo)
         }.runOnNewThread().mySubscribe(
-            viewModel = this,
+            baseViewModel = this,
             onNext = {
 
             },

@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.main.cast
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.FragmentCastBinding
 import ai.fenribex.universalremoteandroid.management.AppManager
@@ -77,7 +78,7 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
 
     override fun setupView(savedInstanceState: Bundle?) {
         logEventTracking(ViewCastScreen())
-        billingClientManager.isAppPurchasedLiveData().observe(this) { isAppPurchased ->
+        billingClientManager.isAppPurchasedLiveData.observe(this) { isAppPurchased ->
             appManager.isPremiumAccount = isAppPurchased
             // Runs on every emission of the purchase state, so a non-premium user may trigger a
             // fresh native ad load each time the value is re-emitted; the container is hidden, not
@@ -108,7 +109,7 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                                 adsManager.showInterstitialAd(
                                     it,
                                     "tap_screen_mirroring",
-                                    callback = object : InterstitialAdCallback {
+                                    interstitialAdCallback = object : InterstitialAdCallback {
                                         override fun onImpression() {
                                             super.onImpression()
                                         }
@@ -125,10 +126,9 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                             }
                         } else {
                             activity?.let {
-                                openDirectStore(
-                                    it,
+                                it.openDirectStore(
                                     appPref,
-                                    source = "ds_cast_app_open"
+                                    dsCondition = "ds_cast_app_open"
                                 )
                             }
                         }
@@ -140,8 +140,7 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                     // Any failure while deciding or opening mirroring is reported as an
                     // unsupported device rather than a generic error.
                     context?.let {
-                        showToast(
-                            getString(R.string.device_not_supported),
+                        getString(R.string.device_not_supported).showToast(
                             it,
                             false
                         )
@@ -166,15 +165,15 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                 }
 
                 activity?.let {
-                    // checkForImage selects which media permissions are checked; onAllowCallback
+                    // isPhoto selects which media permissions are checked; readyToLoad
                     // runs when they are already granted, otherwise the launcher asks for them.
                     MediaPermissionHelper.checkForLoadMedia(
                         it,
-                        checkForImage = false,
-                        onAllowCallback = {
+                        isPhoto = false,
+                        readyToLoad = {
                             navigateToVideos()
                         },
-                        launcher = requestVideoPermissions
+                        requestPermission = requestVideoPermissions
                     )
                 }
             }
@@ -194,11 +193,11 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                 activity?.let {
                     MediaPermissionHelper.checkForLoadMedia(
                         it,
-                        checkForImage = true,
-                        onAllowCallback = {
+                        isPhoto = true,
+                        readyToLoad = {
                             navigateToImages()
                         },
-                        launcher = requestImagePermissions
+                        requestPermission = requestImagePermissions
                     )
                 }
             }
@@ -271,7 +270,7 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
             val intent = Intent(Settings.ACTION_CAST_SETTINGS)
             startActivity(intent)
         } catch (e: Exception) {
-            context?.let { showToast("Something went wrong. Please try again!", it, false) }
+            context?.let { "Something went wrong. Please try again!".showToast(it, false) }
             e.handleExecption()
         }
     }
@@ -290,8 +289,8 @@ class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class
                     super.onClicked()
                 }
             },
-            adOptions = nativeAdsOptions,
-            callback = object : AdsManager.NativeAdLoadedCallback() {
+            nativeAdOptions = nativeAdsOptions,
+            nativeAdLoadedCallback = object : AdsManager.NativeAdLoadedCallback {
                 // The ad can arrive after the user has left the screen; an ad delivered to a dying
                 // or recreating activity is destroyed at once so it is not leaked or shown into a
                 // view that is going away.

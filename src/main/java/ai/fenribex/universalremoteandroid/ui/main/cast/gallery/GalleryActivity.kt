@@ -75,15 +75,15 @@ class GalleryActivity :
         galleryViewModel.setCurrentMediaType(mediaType)
         // Only Roku devices get a media controller and status polling; other supported types need
         // no polling.
-        if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isRokuTV() == true) {
+        if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isRokuTV == true) {
             galleryViewModel.initMediaController()
             startStatusTimer()
         } else {
-            if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isCastTV() == true) {
+            if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isCastTV == true) {
                 galleryViewModel.selectChromeCastRouter()
-            } else if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isLGTV() == true) {
+            } else if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isLGTV == true) {
                 // Supported, nothing to prepare
-            } else if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isSamsungTV() == true) {
+            } else if (galleryViewModel.connectableDevice != null && galleryViewModel.connectableDevice!!.isSamsungTV == true) {
                 // Supported, nothing to prepare
             } else {
                 // Unknown or null devices get a warning, and dismissing it closes the screen.

@@ -191,17 +191,17 @@ class GalleryViewModel @Inject constructor(
         // With no stored device, nothing is cast and the state stays Loading. Devices matching
         // none of the four checks are ignored in the same way.
         connectableDevice?.let { connect ->
-            if (connect.isLGTV()) {
+            if (connect.isLGTV) {
                 startCastingToLGDevice(
                     televisionHTTPD.file,
                     televisionHTTPD.fileUrl,
                     isPhoto = isPhoto
                 )
-            } else if (connect.isRokuTV()) {
+            } else if (connect.isRokuTV) {
                 startCastingToRokuDevice(mediaFile, televisionHTTPD.fileUrl, isPhoto)
-            } else if (connect.isCastTV()) {
+            } else if (connect.isCastTV) {
                 startCastingToCastTV(mediaItem, televisionHTTPD.fileUrl, isPhoto)
-            } else if (connect.isSamsungTV()) {
+            } else if (connect.isSamsungTV) {
                 startCastToSamsungDevice(mediaItem, isPhoto)
             }
         }
@@ -209,7 +209,7 @@ class GalleryViewModel @Inject constructor(
         // This watchdog applies only to LG. If no callback has moved the state out of Loading
         // within TIMEOUT_CASTING_LG (2 s), the cast is reported as failed. A late success after
         // that still overwrites the error.
-        if (defaultFalse(connectableDevice?.isLGTV())) {
+        if (defaultFalse(connectableDevice?.isLGTV)) {
             viewModelScope.launch {
                 delay(TIMEOUT_CASTING_LG)
                 // The check is against Loading, so any earlier Success or Error, including an LG
@@ -266,11 +266,11 @@ class GalleryViewModel @Inject constructor(
         movieMetadata.putString(MediaMetadata.KEY_TITLE, media.name)
         movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, "Casting...")
         val uri = Uri.parse(url)
-        val time = app.getDuration(uri)
+        val time = getDuration(app, uri)
         val fileThumbnail = ThumbnailUtils.createVideoThumbnail(
             media.path, MediaStore.Video.Thumbnails.MINI_KIND
         )?.let { bitmap ->
-            app.bitmapToFile(bitmap, "thumbnail")
+            bitmapToFile(app, bitmap, "thumbnail")
         }
         // When no thumbnail can be made, the server keeps any previously set picture, so the image
         // URL above may show an older thumbnail.
@@ -303,8 +303,8 @@ class GalleryViewModel @Inject constructor(
         } else {
             rokuMediaControlManager?.launchVideo(
                 url = fileUrl,
-                contentType = file.extension,
-                title = file.name
+                videoFormat = file.extension,
+                videoName = file.name
             )
         }
         observable?.let { observ ->
@@ -369,8 +369,8 @@ class GalleryViewModel @Inject constructor(
     }
 
     fun onPauseMediaEvent() {
-        if (connectableDevice?.isRokuTV() == true) {
-            val observable = rokuMediaControlManager?.sendRemoteControl(Key = "keypress", Value = "play")
+        if (connectableDevice?.isRokuTV == true) {
+            val observable = rokuMediaControlManager?.sendRemoteControl(action = "keypress", key = "play")
             observable?.let { _observable ->
                 _observable.lazySubscribe(
                     {
@@ -400,7 +400,7 @@ class GalleryViewModel @Inject constructor(
                     compositeDisposable.add(it)
                 }
             }
-        } else if (connectableDevice?.isLGTV() == true) {
+        } else if (connectableDevice?.isLGTV == true) {
             // LG pause and play are sent with a null listener, and the state is changed before the
             // command is sent. A failed command therefore leaves the UI showing the new state.
             if (mediaControllerState.value == MediaControllerState.Play) {
@@ -418,7 +418,8 @@ class GalleryViewModel @Inject constructor(
             ThumbnailUtils.createVideoThumbnail(
                 file.path, MediaStore.Video.Thumbnails.MINI_KIND
             )?.let { bitmap ->
-                app.bitmapToFile(
+                bitmapToFile(
+                    app,
                     bitmap, "thumbnail"
                 )
             }?.let { thumbnailFile ->
@@ -434,7 +435,7 @@ class GalleryViewModel @Inject constructor(
     }
 
     fun initMediaController() {
-        if (connectableDevice?.isRokuTV() == true) {
+        if (connectableDevice?.isRokuTV == true) {
             // Roku's control API is served over HTTP on port 8060 of the device.
             val host: String = "http://" + connectableDevice?.ipAddress + ":8060/"
             val baseNetwork =
@@ -653,7 +654,7 @@ class GalleryViewModel @Inject constructor(
                 setMediaState(MediaControllerState.Play)
             }
         }
-        castManager.mediaPlayerManager?.setStatusListener {
+        castManager.mediaPlayerManager?.statusListener = {
             // postValue allows status updates to arrive from a background thread.
             _samsungMediaPositionInfo.postValue(it)
         }

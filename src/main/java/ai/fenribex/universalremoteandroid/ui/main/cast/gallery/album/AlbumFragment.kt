@@ -108,7 +108,7 @@ class AlbumFragment :
                     MediaPermissionHelper.handleReselectMedia(
                         activity = act,
                         isPhoto = isPhoto,
-                        permissionsLauncher = requestPermissions,
+                        requestPermissions = requestPermissions,
                     )
                 }
             }
@@ -127,7 +127,7 @@ class AlbumFragment :
         val act = activity ?: return
         val binding = viewbinding ?: return
         val isPhoto = viewModel.currentMediaType.value == "IMAGE"
-        val permissionState = MediaPermissionHelper.checkPermissionState(act, isPhoto)
+        val permissionState = with(MediaPermissionHelper) { act.checkPermissionState(isPhoto) }
 
         // Partial access shows the banner even though media loads, so the user can widen the
         // selection; full access hides it.
@@ -166,7 +166,7 @@ class AlbumFragment :
     private fun checkPermissionsAndLoadMedia() {
         val context = activity ?: return
         val isPhoto = viewModel.currentMediaType.value == "IMAGE"
-        val permissionState = MediaPermissionHelper.checkPermissionState(context, isPhoto)
+        val permissionState = with(MediaPermissionHelper) { context.checkPermissionState(isPhoto) }
 
         when (permissionState) {
             PermissionState.FULL_ACCESS, PermissionState.PARTIAL_ACCESS -> {

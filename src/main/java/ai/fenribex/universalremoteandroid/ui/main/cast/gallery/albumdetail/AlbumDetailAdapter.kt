@@ -1,7 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.main.cast.gallery.albumdetail
 
 import ai.fenribex.universalremoteandroid.R
-import ai.fenribex.universalremoteandroid.base.BaseRecycleAdapter
+import co.solvaza.library.views.base.BaseRecycleAdapter
 import ai.fenribex.universalremoteandroid.base.BaseRecycleViewHolder
 import ai.fenribex.universalremoteandroid.data.MediaItem
 import android.net.Uri

@@ -125,7 +125,7 @@ class AlbumDetailFragment :
             checkShowDSBeforeAction {
                 // Cast devices get the play event directly, with no mini controller.
                 // selectedPosition is passed as it stands, which can still be -1 here.
-                if (viewModel.connectableDevice?.isCastTV() == true) {
+                if (viewModel.connectableDevice?.isCastTV == true) {
                     viewModel.onPlayEvent(item, isPhoto, selectedPosition)
                 } else {
                     viewbinding?.controllerView?.visibility = View.VISIBLE
@@ -151,13 +151,13 @@ class AlbumDetailFragment :
                             if (!isPhoto) {
                                 viewbinding?.controllerView?.updatePlayButton(true)
                             }
-                            if (viewModel.connectableDevice?.isRokuTV() == true) {
+                            if (viewModel.connectableDevice?.isRokuTV == true) {
                                 updateMediaViewForRokuDevice()
-                            } else if (viewModel.connectableDevice?.isLGTV() == true) {
+                            } else if (viewModel.connectableDevice?.isLGTV == true) {
                                 if (!isPhoto) {
                                     castToLGDeviceSuccessfully()
                                 }
-                            } else if (viewModel.connectableDevice?.isSamsungTV() == true) {
+                            } else if (viewModel.connectableDevice?.isSamsungTV == true) {
                                 if (!isPhoto) {
                                     updateMediaViewForSamsungDevice()
                                 }
@@ -172,7 +172,7 @@ class AlbumDetailFragment :
                             activity?.let { activity ->
                                 if (activity.supportFragmentManager.findFragmentByTag("CastWarningFragment") == null) {
                                     CastWarningFragment(
-                                        msg = mediaControllerState.errorMsg.ifEmpty { "Casting Failed" }
+                                        message = mediaControllerState.errorMsg.ifEmpty { "Casting Failed" }
                                     )
                                         .show(activity.supportFragmentManager, "CastWarningFragment")
                                 }
@@ -215,7 +215,7 @@ class AlbumDetailFragment :
 
                 controllerView.updateSeekbar(dur, pos)
                 // The text wants seconds: 90500 ms becomes 90 s before formatting.
-                controllerView.updatePositionTextView(durationFormat(pos / 1000))
+                controllerView.updatePositionTextView((pos / 1000L).durationFormat())
 
                 // Decoder states other than stop, play and pause leave the media state unchanged.
                 when (mediaStatus.mediaPlayerStatus.decoderState) {
@@ -238,7 +238,7 @@ class AlbumDetailFragment :
     override fun onResume() {
         super.onResume()
         // The cast route is created again on resume only when it is missing.
-        if (viewModel.connectableDevice?.isCastTV() == true && castManager.castRouter == null) {
+        if (viewModel.connectableDevice?.isCastTV == true && castManager.castRouter == null) {
             castManager.initRoute()
         }
     }
@@ -248,7 +248,7 @@ class AlbumDetailFragment :
         item: MediaItem
     ) {
         // only LG specific
-        val isLG = viewModel.connectableDevice?.isLGTV() == true
+        val isLG = viewModel.connectableDevice?.isLGTV == true
         selectedPosition = position
         viewbinding?.controllerView?.let { controllerView ->
             if (viewModel.currentMediaPosition.value == null
@@ -258,7 +258,7 @@ class AlbumDetailFragment :
             }
             controllerView.loadData(item, isPhoto, isLG)
             viewModel.onPlayEvent(item, isPhoto, selectedPosition)
-            controllerView.setOnPlayEvent {
+            controllerView.onPlayEvent = {
                 checkShowDSBeforeAction {
                     if (isPhoto) return@checkShowDSBeforeAction
                     val mediaState = viewModel.mediaControllerState.value
@@ -267,13 +267,13 @@ class AlbumDetailFragment :
                     if (mediaState != MediaControllerState.Stop &&
                         mediaState != MediaControllerState.Pause
                     ) {
-                        if (viewModel.connectableDevice?.isSamsungTV() == true) {
+                        if (viewModel.connectableDevice?.isSamsungTV == true) {
                             viewModel.onSamsungMediaPauseCommand()
                         } else {
                             viewModel.onPauseMediaEvent()
                         }
                     } else {
-                        if (viewModel.connectableDevice?.isSamsungTV() == true) {
+                        if (viewModel.connectableDevice?.isSamsungTV == true) {
                             viewModel.onSamsungMediaPlayCommand()
                         } else {
                             // On non-Samsung devices resuming sends the whole item again, using
@@ -285,7 +285,7 @@ class AlbumDetailFragment :
                 }
             }
 
-            controllerView.setOnPreviousEvent {
+            controllerView.onPreviousEvent = {
                 checkShowDSBeforeAction {
                     resetMiniControllerView()
                     itemList?.let { items ->
@@ -302,7 +302,7 @@ class AlbumDetailFragment :
                 }
             }
 
-            controllerView.setOnNextEvent {
+            controllerView.onNextEvent = {
                 checkShowDSBeforeAction {
                     resetMiniControllerView()
                     itemList?.let { items ->
@@ -366,7 +366,7 @@ class AlbumDetailFragment :
                 itemList[selectedPosition].path?.let { path ->
                     val file = File(path)
                     val uri = Uri.fromFile(file)
-                    durationTime = (getDuration(context, uri) / 1000).toInt()
+                    durationTime = (getDuration(requireContext(), uri) / 1000).toInt()
                 }
             }
             // Any earlier timer is cancelled first so only one poll runs at a time.
@@ -437,7 +437,7 @@ class AlbumDetailFragment :
                 } else {
                     activity?.openDirectStore(
                         appPref,
-                        nativeKey = "ds_cast_app_open"
+                        dsCondition = "ds_cast_app_open"
                     )
                 }
             } else {
