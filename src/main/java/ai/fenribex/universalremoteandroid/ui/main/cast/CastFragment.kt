@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CastFragment: BaseFragment<FragmentCastBinding>(FragmentCastBinding::class.java) {
+class CastFragment: Hilt_CastFragment<FragmentCastBinding>(FragmentCastBinding::class.java) {
 
     @Inject
     lateinit var appManager: AppManager

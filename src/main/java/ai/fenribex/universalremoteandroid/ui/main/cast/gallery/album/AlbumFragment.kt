@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AlbumFragment :
-    BaseFragment<FragmentAlbumBinding>(FragmentAlbumBinding::class.java) {
+    Hilt_AlbumFragment<FragmentAlbumBinding>(FragmentAlbumBinding::class.java) {
     companion object {
         @JvmStatic
         fun newInstance() = AlbumFragment()
