@@ -723,8 +723,8 @@ private fun Context.buildDefaultEmailSubject(): String {
 
 fun Activity.startMailSupport(
     supportMail: String = getString(R.string.default_support_email),
-    title: String = getString(R.string.default_send_mail_title),
-    subject: String = buildDefaultEmailSubject(),
+    title: String? = getString(R.string.default_send_mail_title),
+    subject: String? = buildDefaultEmailSubject(),
     footer: String = buildDefaultEmailFooter(),
     supportData: SupportData? = null
 ): Boolean {

@@ -1,5 +1,6 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.databinding.FragmentIntroNotiBinding
 import ai.fenribex.universalremoteandroid.management.ViewOBNoti
 import android.os.Bundle

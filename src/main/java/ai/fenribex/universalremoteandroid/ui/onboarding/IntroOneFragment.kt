@@ -1,5 +1,6 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.databinding.FragmentIntroOneBinding
 import ai.fenribex.universalremoteandroid.management.ViewOB1
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
+import ai.fenribex.universalremoteandroid.base.BaseFragment
 import ai.fenribex.universalremoteandroid.databinding.FragmentIntroThreeBinding
 import ai.fenribex.universalremoteandroid.management.ViewOB3
 import android.os.Bundle

@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseActivity as BindingActivity
 import ai.fenribex.universalremoteandroid.databinding.ActivityOnBoardingBinding
 import ai.fenribex.universalremoteandroid.management.AppManager
 import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
@@ -248,7 +249,7 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
      * stack instead of closing the activity.
      */
     override fun onBackPressed() {
-        if (onboardViewModel.isCanBack)
+        if (onboardViewModel.isCanBack())
             findNavControllerSafe(R.id.onboardContainer)?.popBackStack()
     }
 }

@@ -92,11 +92,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
         lifecycleScope.launch(Dispatchers.Main) {
             // When remote config has not loaded yet, this waits one more DELAY_TIME (3000 ms) so
             // the checks below can use fetched values.
-            if (!appPreference.isRemoteConfigLoaded) delay(DELAY_TIME)
+            if (!appPreference.isRemoteConfigLoaded()) delay(DELAY_TIME)
 
             // The open-app ad is shown only to non-purchasers when the local flag, the remote
             // cold-start flag and the build's ad option are all on.
-            if (appPreference.showDsFirstLocally && !appPreference.isAppPurchased.defaultFalse() && RemoteConfigValues.isOpenAdColdStart && BuildOption.SHOW_ADS) {
+            if (appPreference.showDsFirstLocally && !appPreference.isAppPurchased().defaultFalse() && RemoteConfigValues.isOpenAdColdStart() && BuildOption.SHOW_ADS) {
                 showOpenAdsAndFinish()
             } else {
                 openActivityAndClearStack(destinationIntent)
@@ -107,8 +107,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
     private fun showOpenAdsAndFinish() {
         adsManager.showOpenAppAdsWaitLoadAds(
             this,
-            onAdDismissedAction = { openActivityAndClearStack(destinationIntent) },
-            shouldReloadWhenFail = {
+            onAdsDismiss = { openActivityAndClearStack(destinationIntent) },
+            onAdsLoaded = {
                 if (!it) openActivityAndClearStack(destinationIntent)
             },
         )

@@ -64,7 +64,7 @@ abstract class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder>(list: List<T>
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(list: List<T>) {
+    open fun updateList(list: List<T>) {
         listItem = list.toMutableList()
         notifyDataSetChanged()
     }

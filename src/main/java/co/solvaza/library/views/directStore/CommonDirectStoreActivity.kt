@@ -87,9 +87,9 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
 
     abstract fun getIsTestingDirectStore(): Boolean
 
-    abstract val directStoreAdapter: BaseDirectStoreAdapter<*>?
+    abstract fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*>?
 
-    abstract val listView: RecyclerView?
+    abstract fun getListView(): RecyclerView?
 
     abstract fun getDirectStoreJsonConfig(): String
 
@@ -116,14 +116,14 @@ abstract class CommonDirectStoreActivity<T : ViewBinding>(clazz: Class<T>) : Com
 
         // Without an adapter no DirectStoreManager is created; purchase and SKU callbacks then
         // never fire and no tracking event is logged on destroy.
-        directStoreAdapter?.apply {
+        getDirectStoreAdapter()?.apply {
             directStoreManager = object : DirectStoreManager(
                 context = this@CommonDirectStoreActivity,
                 billingClientManager = getBillingManager(),
                 directStoreAdapter = this,
                 isTestingDirectStore = getIsTestingDirectStore(),
                 dsType = getDSType(),
-                recyclerView = listView?.apply {
+                recyclerView = getListView()?.apply {
                     // Nested scrolling is turned off on the list given to the manager.
                     this@apply.isNestedScrollingEnabled = false
                 },

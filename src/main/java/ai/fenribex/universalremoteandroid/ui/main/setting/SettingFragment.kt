@@ -59,7 +59,7 @@ class SettingFragment :
     private fun initView() {
         // Observed with the fragment as owner, so updates continue until the fragment is destroyed
         // rather than its view; viewbinding may be null then, which the let below guards.
-        billingClientManager.isAppPurchasedLiveData().observe(this) { isAppPurchased ->
+        billingClientManager.isAppPurchasedLiveData.observe(this) { isAppPurchased ->
             appManager.setPremiumAccount(isAppPurchased)
 
             viewbinding?.let { binding ->
@@ -99,7 +99,7 @@ class SettingFragment :
                 activity?.let { activity ->
                     activity.openDirectStore(
                         appPref,
-                        isOnboarding = false, isDsOne = false,
+                        isAtLaunch = false, isAutoShow = false,
                         "ds_setting_open"
                     )
                 }
@@ -169,7 +169,7 @@ class SettingFragment :
                 activity?.apply {
                     // The footer is built from the host activity and passed as the message body;
                     // the null arguments leave the other mail fields unset.
-                    val message = buildCSEmailFooter(this@apply)
+                    val message = buildCSEmailFooter()
                     val receiverEmail = getString(R.string.metaverse_suport_email)
                     startMailSupport(
                         receiverEmail,

@@ -9,8 +9,8 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import unnamed.BuildOption
 
-class OnboardStoreAdapter(items: List<SkuInfo> = arrayListOf()) :
-    BaseDirectStoreAdapter(items, BuildOption.TESTING_PURCHASE) {
+class OnboardStoreAdapter(items: MutableList<SkuInfo> = arrayListOf()) :
+    BaseDirectStoreAdapter<DirectStoreViewHolder>(items, BuildOption.TESTING_PURCHASE) {
     /**
      * -1 means nothing selected; every position check below treats it as "no row".
      */
@@ -77,15 +77,14 @@ class OnboardStoreAdapter(items: List<SkuInfo> = arrayListOf()) :
             if (isSelected) R.drawable.bg_item_promoted else R.drawable.bg_item_normal
         )
         holder.applyTextThemeColor(
-            color = if (isSelected) R.color.item_ds else R.color.item_ds_default,
+            colorRes = if (isSelected) R.color.item_ds else R.color.item_ds_default,
             holder.title,
             holder.priceTextView,
             holder.trialButton,
         )
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.item_ds_ob_v1
+    override fun getLayoutResourceId(): Int = R.layout.item_ds_ob_v1
 
     @SuppressLint("NotifyDataSetChanged")
     override fun updateList(newList: List<SkuInfo>) {
@@ -95,7 +94,7 @@ class OnboardStoreAdapter(items: List<SkuInfo> = arrayListOf()) :
         if (selectedPosition == -1) {
             val initSelected = newList.indexOfFirst {
                 it.isTrial
-            }.let { if (it == -1) newList.indexOfFirst { it.iapItem?.isLifetime == true } else it }
+            }.let { if (it == -1) newList.indexOfFirst { it.iapItem?.isLifetime() == true } else it }
             setSelectedPosition(initSelected)
         }
     }

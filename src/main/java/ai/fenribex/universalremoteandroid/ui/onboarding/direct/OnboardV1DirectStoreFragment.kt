@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding.direct
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.data.StoreConfigItem
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.ContentDsStoreBinding
 import ai.fenribex.universalremoteandroid.databinding.FragmentOnboardV1DirectStoreBinding
@@ -103,7 +104,7 @@ class OnboardV1DirectStoreFragment :
                 billingClientManager,
                 adapter,
                 BuildOption.TESTING_PURCHASE,
-                true,
+                StoreConfigItem.TYPE_DIRECT_STORE,
                 rvDirectStore,
                 this@apply.javaClass.simpleName,
                 this@apply.javaClass.simpleName ?: "",
@@ -111,13 +112,13 @@ class OnboardV1DirectStoreFragment :
                 "ds_onboard_open"
             ) {
 
-                override fun onPurchaseUpdated(purchaseList: MutableList<out Purchase>) {
+                override fun onPurchaseUpdated(purchaseList: List<Purchase>) {
                     this@OnboardV1DirectStoreFragment.handleOnPurchaseUpdated(purchaseList)
                 }
 
                 override fun onSkuListUpdate(
-                    fullSkuDetails: MutableList<SkuInfo>,
-                    showingSkuDetails: MutableList<SkuInfo>
+                    fullSkuDetails: List<SkuInfo>,
+                    showingSkuDetails: List<SkuInfo>
                 ) {
                     handleOnSkuListUpdate(showingSkuDetails)
                 }
@@ -134,7 +135,7 @@ class OnboardV1DirectStoreFragment :
                     )
                     this.adapter = adapter
                 }
-                adapter.updateList(RemoteConfigValues.DSBenefitList)
+                adapter.updateList(RemoteConfigValues.getDSBenefitList())
             }
             // If the view is null, no listener is added and the postponed transition is never
             // started from here.
@@ -186,19 +187,19 @@ class OnboardV1DirectStoreFragment :
         viewModel.doneOnboardFlow()
     }
 
-    private fun handleOnPurchaseUpdated(it: MutableList<out Purchase>) {
+    private fun handleOnPurchaseUpdated(it: List<Purchase>) {
         // An empty purchase list is ignored, so onboarding stays open until at least one purchase
         // arrives.
         if (it.isNotEmpty()) {
             val t0Timer =
-                findLatestTrialPurchaseTime(it, skuInfoList = billingClientManager.skusWithSkuDetails.value)
+                it.findLatestTrialPurchaseTime(billingClientManager.skusWithSkuDetails.value)
             t0Timer?.apply {
                 // T0 only moves forward: a later trial purchase reschedules the trial
                 // notifications, while an equal or older time leaves the stored value and the
                 // schedule as they are.
                 if (t0Timer > appPref.timeT0) {
                     appPref.timeT0 = t0Timer
-                    notifyScheduleForTrialUser(workManager, t0Timer)
+                    workManager.notifyScheduleForTrialUser(t0Timer)
                 }
             }
             // Any non-empty purchase update ends onboarding, even when no trial time is found.
@@ -206,7 +207,7 @@ class OnboardV1DirectStoreFragment :
         }
     }
 
-    private fun handleOnSkuListUpdate(showingSkuDetail: MutableList<SkuInfo>) {
+    private fun handleOnSkuListUpdate(showingSkuDetail: List<SkuInfo>) {
         // Only the product types "subs" and "inapp" are recognized; every subscription is passed
         // on to the term text, but only the first in-app item is used.
         val subSkuDetails = showingSkuDetail.filter {
@@ -231,7 +232,7 @@ class OnboardV1DirectStoreFragment :
             // Shows the price of the trial SKU together with its simplified display name.
             contentDSBinding?.txtTrialOfferValue?.text = getString(
                 R.string.trial_value,
-                getFormattedPrice(skuInfoTrial.sku.skuDetails),
+                skuInfoTrial.sku.skuDetails.getFormattedPrice(),
                 skuInfoTrial.displayName.simplyName()
             )
 

@@ -113,14 +113,14 @@ class StoreActivity : Hilt_StoreActivity<ActivityStoreBinding>(ActivityStoreBind
             // Read once at setup from the LiveData's current value; a null value (not yet loaded)
             // shows the button, and a later purchase does not hide it here.
             this.premiumBtn.visibility =
-                if (billingClientManager.isAppPurchasedLiveData().value == true) View.GONE else View.VISIBLE
+                if (billingClientManager.isAppPurchasedLiveData.value == true) View.GONE else View.VISIBLE
 
             backScreenBtn.setOnClickListener {
                 onBackPressed()
             }
 
             premiumBtn.setOnClickListener {
-                openDirectStore(appPref, source = "ds_crown_open")
+                openDirectStore(appPref, dsCondition = "ds_crown_open")
             }
 
             // Each policy link opens the browser and then vibrates as touch feedback.

@@ -44,8 +44,8 @@ class ManageSubscriptionsAdapter :
         isDisabled: Boolean,
         isTestingMode: Boolean
     ) {
-        holder.skuTextView.text = displayName
-        holder.descriptionTextView.text = description
+        holder.skuTextView?.text = displayName
+        holder.descriptionTextView?.text = description
 
         // Only the most recent purchase is used; with no purchases the start time falls back to
         // -1.
@@ -65,9 +65,9 @@ class ManageSubscriptionsAdapter :
         // string), so the next-payment date then shows the epoch.
         val nextPay = subsTime.getNextPayment(period)
 
-        holder.nextPaymentView.text = nextPay.toddMMMMyyyy()
+        holder.nextPaymentView?.text = nextPay.toddMMMMyyyy()
         // With no purchase this formats -1, one millisecond before the epoch.
-        holder.subsSinceTimeView.text = subsTime.toddMMMMyyyy()
+        holder.subsSinceTimeView?.text = subsTime.toddMMMMyyyy()
     }
 
     override fun getLayoutResourceId(): Int {
