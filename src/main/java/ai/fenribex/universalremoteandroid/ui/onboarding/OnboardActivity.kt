@@ -143,9 +143,9 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
         }
 
         // Banner ads load only for users who have not purchased.
-        if (billingClientManager.isAppPurchased().not()) {
+        if (billingClientManager.isAppPurchased.not()) {
             adsManager.setupBannerAds(
-                screenID = viewbinding::class.java.simpleName,
+                pageName = viewbinding::class.java.simpleName,
                 viewbinding.adsContainer,
             )
         }
@@ -222,7 +222,7 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
      * onboarding direct-store page.
      */
     private fun doneOnboardFlow() {
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             onboardViewModel.doneOnboardFlow()
         } else {
             viewbinding.adsContainer.gone()
