@@ -1,6 +1,7 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
 import ai.fenribex.universalremoteandroid.R
+import ai.fenribex.universalremoteandroid.base.BaseActivity as BindingActivity
 import ai.fenribex.universalremoteandroid.databinding.ActivityOnBoardingBinding
 import ai.fenribex.universalremoteandroid.management.AppManager
 import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
@@ -142,9 +143,9 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
         }
 
         // Banner ads load only for users who have not purchased.
-        if (billingClientManager.isAppPurchased().not()) {
+        if (billingClientManager.isAppPurchased.not()) {
             adsManager.setupBannerAds(
-                screenID = viewbinding::class.java.simpleName,
+                pageName = viewbinding::class.java.simpleName,
                 viewbinding.adsContainer,
             )
         }
@@ -221,7 +222,7 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
      * onboarding direct-store page.
      */
     private fun doneOnboardFlow() {
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             onboardViewModel.doneOnboardFlow()
         } else {
             viewbinding.adsContainer.gone()
@@ -248,7 +249,7 @@ class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoa
      * stack instead of closing the activity.
      */
     override fun onBackPressed() {
-        if (onboardViewModel.isCanBack)
+        if (onboardViewModel.isCanBack())
             findNavControllerSafe(R.id.onboardContainer)?.popBackStack()
     }
 }
