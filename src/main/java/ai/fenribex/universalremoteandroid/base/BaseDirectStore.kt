@@ -60,10 +60,10 @@ abstract class BaseDirectStore<T : ViewBinding>(clazz: Class<T>) : CommonDirectS
         // An empty update keeps the store open; any purchase finishes it.
         if (purchaseList.isNotEmpty()) {
             purchaseList.findLatestTrialPurchaseTime(
-                getBillingManager().getSkusWithSkuDetails().value
+                getBillingManager().skusWithSkuDetails.value
             )?.let { oldPurchaseTime ->
                 if (oldPurchaseTime > appPref.timeT0) {
-                    appPref.setTimeT0(oldPurchaseTime)
+                    appPref.timeT0 = oldPurchaseTime
                     workManager.notifyScheduleForTrialUser(oldPurchaseTime)
                 }
             }
@@ -121,7 +121,7 @@ abstract class BaseDirectStore<T : ViewBinding>(clazz: Class<T>) : CommonDirectS
                 }
             }
             // The benefit list comes from remote config; with no adapter nothing is shown.
-            benefitAdapter.updateList(RemoteConfigValues.DSBenefitList)
+            benefitAdapter.updateList(RemoteConfigValues.getDSBenefitList())
         }
     }
 

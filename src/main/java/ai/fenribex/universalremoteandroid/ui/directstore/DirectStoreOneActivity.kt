@@ -25,6 +25,7 @@ import co.solvaza.library.managers.logEventTracking
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
+import ai.fenribex.universalremoteandroid.base.BaseDirectStore as BaseDirectStoreActivity
 
 import com.andexert.library.RippleView
 
@@ -72,7 +73,7 @@ class DirectStoreOneActivity :
         }
         // Must run after the binding is created, since it reads the header image view.
         initImage()
-        closeButtonView.setOnRippleCompleteListener {
+        getCloseButtonView().setOnRippleCompleteListener {
             logEventTracking(ClickCloseDSInAppEventMotion())
             showInterAdsAndFinish()
         }
@@ -80,7 +81,7 @@ class DirectStoreOneActivity :
 
     private fun showInterAdsAndFinish() {
         // Purchasers skip the interstitial and close straight away.
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             finish()
             return
         }
@@ -88,7 +89,7 @@ class DirectStoreOneActivity :
             adsManager.showInterstitialAd(
                 this,
                 "close_ds",
-                callback = object : InterstitialAdCallback {
+                interstitialAdCallback = object : InterstitialAdCallback {
                     override fun onClosed() {
                         super.onClosed()
                         finish()
@@ -105,7 +106,7 @@ class DirectStoreOneActivity :
     private fun initImage() {
         // With enableBanner fixed to true, the header always shows, whatever isTablet is.
         contentDsStoreBinding.imgHeader.visibility =
-            if (isTablet || enableBanner) View.VISIBLE else View.GONE
+            if (isTablet() || enableBanner) View.VISIBLE else View.GONE
     }
 
     override fun getBenefitAdapter(): StringListAdapter {
@@ -127,11 +128,11 @@ class DirectStoreOneActivity :
         return contentDsStoreBinding.closeButton
     }
 
-    override fun getListView(): RecyclerView {
+    override val listView: RecyclerView get() {
         return contentDsStoreBinding.rvDirectStore
     }
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() {
         return DirectStoreOneAdapter()
     }
 
@@ -139,7 +140,7 @@ class DirectStoreOneActivity :
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (billingClientManager.isAppPurchased()) {
+            if (billingClientManager.isAppPurchased) {
                 // Disabling first makes the re-dispatched back press reach the default handling
                 // instead of looping back into this callback.
                 isEnabled = false

@@ -11,16 +11,16 @@ abstract class BaseDSTimerActivity<T : ViewBinding>(clazz: Class<T>) : BaseDirec
     abstract val timerView: TimerView
 
     protected fun isDayOne(): Boolean {
-        return isDayOne(appPref.dsTimerType)
+        return appPref.dsTimerType.isDayOne()
     }
 
     override fun onStart() {
         super.onStart()
         // Remember when the store was first shown for the current discount day
-        if (isDayOne(appPref.dsTimerType) && appPref.ds1StartTime == 0L) {
+        if (appPref.dsTimerType.isDayOne() && appPref.ds1StartTime == 0L) {
             appPref.ds1StartTime = System.currentTimeMillis()
         }
-        if (isDayTwo(appPref.dsTimerType) && appPref.ds2StartTime == 0L) {
+        if (appPref.dsTimerType.isDayTwo() && appPref.ds2StartTime == 0L) {
             appPref.ds2StartTime = System.currentTimeMillis()
         }
     }
@@ -31,7 +31,7 @@ abstract class BaseDSTimerActivity<T : ViewBinding>(clazz: Class<T>) : BaseDirec
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val remainingDsTimer = appPref.remainingDsTimer
+        val remainingDsTimer = appPref.getRemainingDsTimer()
         // A remaining time of zero or less leaves the timer at its own default instead of setting
         // a spent time.
         if (remainingDsTimer > 0) {

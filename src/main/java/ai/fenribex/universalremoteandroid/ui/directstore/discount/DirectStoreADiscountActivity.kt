@@ -31,6 +31,7 @@ import co.solvaza.library.managers.InterstitialAdCallback
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
+import ai.fenribex.universalremoteandroid.ui.directstore.discount.BaseDSTimerActivity as BaseDirectStoreActivity
 
 import com.andexert.library.RippleView
 
@@ -63,7 +64,7 @@ class DirectStoreADiscountActivity :
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (billingClientManager.isAppPurchased()) {
+                if (billingClientManager.isAppPurchased) {
                     // Disabling this callback first makes the dispatcher skip it, so the next
                     // onBackPressed reaches the default handler instead of looping back here.
                     isEnabled = false
@@ -76,10 +77,10 @@ class DirectStoreADiscountActivity :
             }
         }
 
-    override fun getTimerView(): TimerView =
+    override val timerView: TimerView get() =
         contentDsStoreBinding.dsCountdownTimer
 
-    override fun getDSType(): String = appPref.getDsTimerType()
+    override fun getDSType(): String = appPref.dsTimerType
 
     override fun getBenefitAdapter(): StringListAdapter =
         StringListAdapter(
@@ -97,9 +98,9 @@ class DirectStoreADiscountActivity :
 
     override fun getCloseButtonView(): RippleView = contentDsStoreBinding.closeButton
 
-    override fun getListView(): RecyclerView = contentDsStoreBinding.rvDirectStore
+    override val listView: RecyclerView get() = contentDsStoreBinding.rvDirectStore
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = DirectStoreAAdapter()
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = DirectStoreAAdapter()
 
     override fun setupView(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -139,14 +140,14 @@ class DirectStoreADiscountActivity :
 
     private fun showInterAdsAndFinish() {
         // Purchased users never see an ad; the screen closes at once.
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             finish()
             return
         }
         // showInterstitialAd returning false means no ad was shown and onClosed will not run, so
         // finish here or the screen would stay open.
         if (!adsManager.showInterstitialAd(this, "close_ds",
-                callback = object : InterstitialAdCallback {
+                interstitialAdCallback = object : InterstitialAdCallback {
                     override fun onImpression() {
                         super.onImpression()
                     }
@@ -212,14 +213,14 @@ class DirectStoreADiscountActivity :
     override fun getIsTestingDirectStore(): Boolean = BuildOption.TESTING_PURCHASE
 
     override fun handleOnSkuListUpdate(
-        fullSkuDetail: MutableList<SkuInfo>,
-        showingSkuDetail: MutableList<SkuInfo>,
+        fullSkuDetail: List<SkuInfo>,
+        showingSkuDetail: List<SkuInfo>,
     ) {
         super.handleOnSkuListUpdate(fullSkuDetail, showingSkuDetail)
         // Only the first trial SKU in the shown list fills the trial row; with none, both trial
         // views are hidden and the text is left unchanged.
         showingSkuDetail.firstOrNull {
-            it.isTrial()
+            it.isTrial
         }.run {
             contentDsStoreBinding.txtTrialOfferValue.isVisible = this != null
             contentDsStoreBinding.txtTrialOfferTitle.isVisible = this != null

@@ -54,10 +54,10 @@ class DirectStoreBAdapter : BaseDirectStoreAdapter<DirectStoreViewHolder>() {
             isTrial = plBoolean,
             isPurchased = isPurchased,
             isPromoted = isPromoted,
-            purchaseState = item.sku.purchaseState?.name ?: "",
-            planDisplayName = displayName,
-            planFormattedPrice = price,
-            backgroundResId =
+            purchaseName = item.sku.purchaseState?.name ?: "",
+            displayName = displayName,
+            price = price,
+            bgResource =
                 if (plBoolean) {
                     R.drawable.bg_item_ds_b_promoted
                 } else {

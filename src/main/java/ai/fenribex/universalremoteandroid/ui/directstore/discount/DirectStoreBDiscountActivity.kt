@@ -28,6 +28,7 @@ import co.solvaza.library.managers.logEventTracking
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
+import ai.fenribex.universalremoteandroid.ui.directstore.discount.BaseDSTimerActivity as BaseDirectStoreActivity
 
 import com.andexert.library.RippleView
 
@@ -55,7 +56,7 @@ class DirectStoreBDiscountActivity :
                 // Once purchased, this callback disables itself and re-dispatches the back press
                 // so the default handling (finishing the activity) runs instead of looping back
                 // into this callback.
-                if (billingClientManager.isAppPurchased()) {
+                if (billingClientManager.isAppPurchased) {
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
                 } else {
@@ -66,7 +67,7 @@ class DirectStoreBDiscountActivity :
             }
         }
 
-    override fun getTimerView(): TimerView = contentDsStoreBinding.dsCountdownTimer
+    override val timerView: TimerView get() = contentDsStoreBinding.dsCountdownTimer
 
     override fun getDSType(): String = appPref.dsTimerType
 
@@ -84,9 +85,9 @@ class DirectStoreBDiscountActivity :
 
     override fun getCloseButtonView(): RippleView = contentDsStoreBinding.closeButton
 
-    override fun getListView(): RecyclerView = contentDsStoreBinding.rvDirectStore
+    override val listView: RecyclerView get() = contentDsStoreBinding.rvDirectStore
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() {
         return DirectStoreBAdapter()
     }
 
@@ -112,7 +113,7 @@ class DirectStoreBDiscountActivity :
         }
         setUpDSTimer(contentDsStoreBinding)
         initUIByTimeCondition()
-        closeButtonView.setOnRippleCompleteListener(
+        getCloseButtonView().setOnRippleCompleteListener(
             {
                 logEventTracking(ClickCloseDSInAppEventMotion())
                 showInterAdsAndFinish()
@@ -132,14 +133,14 @@ class DirectStoreBDiscountActivity :
 
     private fun showInterAdsAndFinish() {
         // A purchased app never sees the closing interstitial; the store simply finishes.
-        if (billingClientManager.isAppPurchased()) {
+        if (billingClientManager.isAppPurchased) {
             finish()
             return
         }
         // showInterstitialAd returns false when no ad is shown; then the screen finishes at once,
         // otherwise it finishes only from onClosed, so the user is never left on the store after
         // the ad.
-        if (!adsManager.showInterstitialAd(this, "close_ds", callback = object : InterstitialAdCallback {
+        if (!adsManager.showInterstitialAd(this, "close_ds", interstitialAdCallback = object : InterstitialAdCallback {
                 override fun onImpression() {
                     super.onImpression()
                 }

@@ -32,12 +32,11 @@ class DirectStoreOneTimeActivity :
             // When the one-time package has no loaded details, the offer and deal texts keep their
             // layout defaults.
             if (details != null) {
-                val price = getFormattedPrice(details.skuDetails)
+                val price = details.skuDetails.getFormattedPrice()
                 val text = getString(R.string.msg_get_3month_title, price)
                 // Only the price substring inside the title is recoloured and set in bold.
-                val finalText = setColorForPath(
-                    SpannableString(text),
-                    price,
+                val finalText = SpannableString(text).setColorForPath(
+                    arrayOf(price),
                     ContextCompat.getColor(this@DirectStoreOneTimeActivity, R.color.one_time_highlight),
                     ResourcesCompat.getFont(this@DirectStoreOneTimeActivity, R.font.product_sans_bold),
                 )
@@ -45,7 +44,7 @@ class DirectStoreOneTimeActivity :
                 // The package is priced over three months, so the per-month figure is the full
                 // price divided by 3.
                 txtDealPrice.text =
-                    getString(R.string.msg_only_s_per_month, dividePriceBy(details.skuDetails, 3))
+                    getString(R.string.msg_only_s_per_month, details.skuDetails.dividePriceBy(3))
             }
 
             // The click handler captures details as it was at setup; if details were not loaded
@@ -111,8 +110,8 @@ class DirectStoreOneTimeActivity :
                 }.toMutableList()
 
         val termText = RemoteConfigValues.getTermText(
-            subsPackages = availableSkus.filter { it.sku.skuDetails.productType == "subs" },
-            lifetimePackage = availableSkus.firstOrNull { it.sku.skuDetails.productType == "inapp" }
+            subList = availableSkus.filter { it.sku.skuDetails.productType == "subs" },
+            lifetime = availableSkus.firstOrNull { it.sku.skuDetails.productType == "inapp" }
         )
         viewbinding.termTextView.text = termText
     }
