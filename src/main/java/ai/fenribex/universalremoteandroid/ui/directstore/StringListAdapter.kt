@@ -33,8 +33,8 @@ class StringListAdapter(
         init {
             // Both ids must exist in the given layout. Otherwise findViewById returns null into a
             // non-null property and binding fails at runtime.
-            text = view.findViewById<AppCompatTextView>(R.id.textView)
-            icon = view.findViewById<AppCompatImageView>(R.id.icon)
+            text = view.findViewById<AppCompatTextView>(R.id.textView)!!
+            icon = view.findViewById<AppCompatImageView>(R.id.icon)!!
         }
     }
 }
