@@ -128,11 +128,11 @@ class DirectStoreOneActivity :
         return contentDsStoreBinding.closeButton
     }
 
-    override val listView: RecyclerView get() {
+    override fun getListView(): RecyclerView {
         return contentDsStoreBinding.rvDirectStore
     }
 
-    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() {
+    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
         return DirectStoreOneAdapter()
     }
 

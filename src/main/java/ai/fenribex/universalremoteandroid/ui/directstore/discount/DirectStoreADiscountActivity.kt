@@ -98,9 +98,9 @@ class DirectStoreADiscountActivity :
 
     override fun getCloseButtonView(): RippleView = contentDsStoreBinding.closeButton
 
-    override val listView: RecyclerView get() = contentDsStoreBinding.rvDirectStore
+    override fun getListView(): RecyclerView = contentDsStoreBinding.rvDirectStore
 
-    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = DirectStoreAAdapter()
+    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = DirectStoreAAdapter()
 
     override fun setupView(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

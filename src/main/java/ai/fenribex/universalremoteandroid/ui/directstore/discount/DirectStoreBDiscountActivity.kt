@@ -85,9 +85,9 @@ class DirectStoreBDiscountActivity :
 
     override fun getCloseButtonView(): RippleView = contentDsStoreBinding.closeButton
 
-    override val listView: RecyclerView get() = contentDsStoreBinding.rvDirectStore
+    override fun getListView(): RecyclerView = contentDsStoreBinding.rvDirectStore
 
-    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() {
+    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
         return DirectStoreBAdapter()
     }
 
