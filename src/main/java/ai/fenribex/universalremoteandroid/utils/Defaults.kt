@@ -9,6 +9,7 @@ import com.connectsdk.device.ConnectableDevice
  */
 fun Boolean?.defaultFalse(): Boolean = this ?: false
 
+@JvmName("defaultFalseOf")
 fun defaultFalse(value: Boolean?): Boolean = value ?: false
 
 fun String?.defaultEmpty(): String = this ?: ""
