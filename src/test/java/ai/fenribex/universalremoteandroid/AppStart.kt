@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -37,7 +36,7 @@ class AppStart {
         result.failures.forEach { println("The start failed: ${it.exception}"); it.exception.printStackTrace(System.out) }
     }
 
-    @RunWith(RobolectricTestRunner::class)
+    @RunWith(AppTestRunner::class)
     @LooperMode(LooperMode.Mode.PAUSED)
     class Run {
         @Test

@@ -86,13 +86,13 @@ class LayoutsInflateTest {
         // The Impl hands the views it found by tag or id to the fields of the binding.
         assertNotNull((dataBindings[1] as DevicesEmptyViewBinding).noConnectedDeviceView)
 
-        // Nav hosts are built by a FragmentActivity; destinations whose class is not in the build
-        // yet come up as plain fragments, so the graph itself is what is read here.
+        // Nav hosts are built by a FragmentActivity; the app's destinations (Hilt entry points, which
+        // need the app's component) come up as plain fragments, so the graph itself is read here.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         activity.setTheme(R.style.AppTheme)
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+                if (className.startsWith("ai.fenribex")) Fragment() else super.instantiate(classLoader, className)
         }
         val gallery = dataBound(R.layout.activity_gallery, activity.layoutInflater) { ActivityGalleryBindingImpl(null, it) } as ActivityGalleryBinding
         val onBoarding = dataBound(R.layout.activity_on_boarding, activity.layoutInflater) { ActivityOnBoardingBindingImpl(null, it) } as ActivityOnBoardingBinding
