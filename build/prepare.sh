@@ -93,6 +93,9 @@ android_resource_apk=$t/resources.ap_
 android_custom_package=$pkg
 PROPS
 
+# the Hilt component is generated afresh each build (a change anywhere in the graph changes it)
+rm -rf "$t/generated-sources/dagger" "$t/maven-status/maven-compiler-plugin/compile/dagger"
+
 # 3. sources that compile now
 rm -rf "$t/src"; mkdir -p "$t/src"
 (cd "$base/src/main/java" && find . -type f | sed 's|^\./||' | sort \

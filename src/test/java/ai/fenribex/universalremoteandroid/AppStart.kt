@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -38,9 +39,11 @@ class AppStart {
 
     @RunWith(AppTestRunner::class)
     @LooperMode(LooperMode.Mode.PAUSED)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class Run {
         @Test
         fun run() {
+            answerShellServiceBinding()
             var activity: Activity = Robolectric.buildActivity(
                 Class.forName("$PKG.ui.splash.SplashActivity").asSubclass(Activity::class.java)
             ).setup().get()

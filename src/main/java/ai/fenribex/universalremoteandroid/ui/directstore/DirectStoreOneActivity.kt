@@ -37,7 +37,7 @@ import unnamed.BuildOption
 
 @AndroidEntryPoint
 class DirectStoreOneActivity :
-    BaseDirectStoreActivity<ActivityDirectStoreOneBinding>(ActivityDirectStoreOneBinding::class.java) {
+    Hilt_DirectStoreOneActivity<ActivityDirectStoreOneBinding>(ActivityDirectStoreOneBinding::class.java) {
     private val enableBanner = true
 
     /**

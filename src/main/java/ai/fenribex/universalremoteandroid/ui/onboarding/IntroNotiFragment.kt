@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroNotiFragment :
-    BaseFragment<FragmentIntroNotiBinding>(FragmentIntroNotiBinding::class.java) {
+    Hilt_IntroNotiFragment<FragmentIntroNotiBinding>(FragmentIntroNotiBinding::class.java) {
     /**
      * activityViewModels shares one OnboardViewModel across every onboarding page in the host
      * activity, so the page set here is visible to the others.

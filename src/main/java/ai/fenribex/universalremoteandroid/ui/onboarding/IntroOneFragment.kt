@@ -9,7 +9,7 @@ import co.solvaza.library.managers.logEventTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroOneFragment : BaseFragment<FragmentIntroOneBinding>(FragmentIntroOneBinding::class.java) {
+class IntroOneFragment : Hilt_IntroOneFragment<FragmentIntroOneBinding>(FragmentIntroOneBinding::class.java) {
     /**
      * Scoped to the activity so all intro pages read and write the same current-page state.
      */

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroThreeFragment :
-    BaseFragment<FragmentIntroThreeBinding>(FragmentIntroThreeBinding::class.java) {
+    Hilt_IntroThreeFragment<FragmentIntroThreeBinding>(FragmentIntroThreeBinding::class.java) {
     /**
      * Scoped to the activity so all intro pages read and write the same current-page state.
      */

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroTwoFragment :
-    BaseFragment<FragmentIntroTwoBinding>(FragmentIntroTwoBinding::class.java) {
+    Hilt_IntroTwoFragment<FragmentIntroTwoBinding>(FragmentIntroTwoBinding::class.java) {
     private val onboardViewModel by activityViewModels<OnboardViewModel>()
     override fun setupView(savedInstanceState: Bundle?) {
         onboardViewModel.setCurrentPage(OnboardViewModel.OnBoard.TWO)

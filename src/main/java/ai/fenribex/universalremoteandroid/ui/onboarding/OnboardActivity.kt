@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardActivity : BindingActivity<ActivityOnBoardingBinding>(ActivityOnBoardingBinding::class.java) {
+class OnboardActivity : Hilt_OnboardActivity<ActivityOnBoardingBinding>(ActivityOnBoardingBinding::class.java) {
     private val onboardViewModel: OnboardViewModel by viewModels()
 
     @Inject

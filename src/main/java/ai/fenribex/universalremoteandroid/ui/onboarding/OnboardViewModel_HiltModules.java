@@ -3,6 +3,7 @@ package ai.fenribex.universalremoteandroid.ui.onboarding;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class OnboardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(OnboardViewModel.class)
     public abstract ViewModel binds(OnboardViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class OnboardViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(OnboardViewModel.class)
     public static boolean provide() {
       return true;

@@ -47,7 +47,7 @@ import unnamed.BuildOption
  */
 @AndroidEntryPoint
 class DirectStoreADiscountActivity :
-    BaseDirectStoreActivity<ActivityDirectStoreADiscountBinding>(
+    Hilt_DirectStoreADiscountActivity<ActivityDirectStoreADiscountBinding>(
         ActivityDirectStoreADiscountBinding::class.java,
     ) {
     @Inject

@@ -40,7 +40,7 @@ import unnamed.BuildOption
 
 @AndroidEntryPoint
 class DirectStoreBDiscountActivity :
-    BaseDirectStoreActivity<ActivityDirectStoreBDiscountBinding>(ActivityDirectStoreBDiscountBinding::class.java) {
+    Hilt_DirectStoreBDiscountActivity<ActivityDirectStoreBDiscountBinding>(ActivityDirectStoreBDiscountBinding::class.java) {
     @Inject
     lateinit var adsManager: AdsManager
 

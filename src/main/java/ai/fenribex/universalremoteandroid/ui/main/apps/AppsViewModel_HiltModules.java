@@ -3,6 +3,7 @@ package ai.fenribex.universalremoteandroid.ui.main.apps;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class AppsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(AppsViewModel.class)
     public abstract ViewModel binds(AppsViewModel viewModel);
   }
@@ -38,6 +40,7 @@ public final class AppsViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(AppsViewModel.class)
     public static boolean provide() {
       return true;

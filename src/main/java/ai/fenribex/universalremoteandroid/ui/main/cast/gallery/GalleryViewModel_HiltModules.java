@@ -3,6 +3,7 @@ package ai.fenribex.universalremoteandroid.ui.main.cast.gallery;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class GalleryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(GalleryViewModel.class)
     public abstract ViewModel binds(GalleryViewModel viewModel);
   }
@@ -39,6 +41,7 @@ public final class GalleryViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(GalleryViewModel.class)
     public static boolean provide() {
       return true;
