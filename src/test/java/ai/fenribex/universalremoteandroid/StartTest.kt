@@ -1,9 +1,13 @@
 package ai.fenribex.universalremoteandroid
 
+import ai.fenribex.universalremoteandroid.database.UniversalSharePref
+import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.onboarding.OnboardActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import com.connectsdk.discovery.DiscoveryManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -35,5 +39,24 @@ class StartTest {
         // J3: nothing stored yet, so the splash hands over to onboarding.
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertEquals(OnboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun laterLaunchOpensTheMainShellAndItsTabsSwitch() {
+        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        // J7: the bottom navigation moves the main host between Remote, Apps, Cast and Setting.
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        for (tab in listOf(R.id.appsFragment, R.id.castFragment, R.id.settingFragment, R.id.remoteFragment)) {
+            navigation.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, host.navController.currentDestination!!.id)
+        }
     }
 }
