@@ -5,6 +5,7 @@ import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.onboarding.OnboardActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.os.Looper
+import co.solvaza.library.extension.handleExecption
 import androidx.navigation.fragment.NavHostFragment
 import com.connectsdk.discovery.DiscoveryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,6 +36,8 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         assertNotNull(app.castManager)
         assertEquals(DiscoveryManager.PairingLevel.ON, DiscoveryManager.getInstance().pairingLevel)
+        // Crash reporting is registered with Firebase, so an error path records instead of failing.
+        IllegalStateException("recorded").handleExecption()
 
         // J3: nothing stored yet, so the splash hands over to onboarding.
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
