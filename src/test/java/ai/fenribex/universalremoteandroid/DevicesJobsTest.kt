@@ -1,6 +1,8 @@
 package ai.fenribex.universalremoteandroid
 
 import ai.fenribex.universalremoteandroid.customviews.RecyclerDeviceView
+import ai.fenribex.universalremoteandroid.database.AppDatabase
+import ai.fenribex.universalremoteandroid.database.SocketConnectionData
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.remote.DevicesDialogFragment
@@ -33,6 +35,7 @@ import standin.tv.SamsungTv
 import standin.tv.SonyTv
 import standin.tv.StandInTvs
 import java.net.InetAddress
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** J9-J14: finding TVs from the scan button, and connecting to each brand's stand-in TV. */
@@ -110,6 +113,12 @@ class DevicesJobsTest {
         waitUntil("first-screen dialog") { child(dialog) is RequiredPairingFirstScreenFragment || header(main) == "Samsung Tizen" }
         waitUntil("Samsung in the header") { header(main) == "Samsung Tizen" }
         assertTrue(tv.received().any { it.contains("allowed") })
+        // The TV's answer, with its token, is kept in Room for the next connect (Room refuses the
+        // main thread).
+        val saved = Executors.newSingleThreadExecutor().submit<SocketConnectionData?> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).myDao().getConnectionData("127.0.0.3")
+        }.get()
+        assertTrue(saved!!.jsonInfo.contains("\"token\""))
     }
 
     @Test
