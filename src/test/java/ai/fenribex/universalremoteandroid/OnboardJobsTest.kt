@@ -11,6 +11,7 @@ import android.graphics.fonts.FontStyle
 import android.os.Build
 import android.os.Looper
 import android.view.View
+import androidx.core.graphics.TypefaceCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,11 @@ import java.util.concurrent.TimeUnit
 @Config(shadows = [OnboardJobsTest.FontStyleShadow::class])
 class OnboardJobsTest {
     @Before
-    fun host() = answerShellServiceBinding()
+    fun host() {
+        answerShellServiceBinding()
+        // Fonts loaded by earlier tests in this sandbox were built without FontStyleShadow.
+        TypefaceCompat.clearCache()
+    }
 
     @Test
     fun remoteConfigDefaultsReachTheAppAfterTheFetch() {
@@ -67,6 +72,18 @@ class OnboardJobsTest {
             tapContinue()
             assertEquals(page, nav.currentDestination!!.id)
         }
+    }
+
+    @Test
+    fun backIsIgnoredOnTheFirstPageAndStepsBackLater() {
+        val (onboard, nav) = startOnboarding()
+        onboard.onBackPressed()
+        assertEquals(R.id.intro_one, nav.currentDestination!!.id)
+        assertFalse(onboard.isFinishing)
+        tapContinue()
+        onboard.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.intro_one, nav.currentDestination!!.id)
     }
 
     @Test

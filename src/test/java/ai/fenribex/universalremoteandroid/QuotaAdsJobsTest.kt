@@ -78,6 +78,11 @@ class QuotaAdsJobsTest {
         assertEquals(RemoteConfigValues.ADS_BANNER_ID.second, banner.adUnitId)
         assertEquals(TypeLoadAds.LOAD_FAIL, app.adsManager.resultInitAds.value!!.banner)
         assertFalse(app.adsManager.showInterstitialAd(main, "tap_nav_item", showNow = true))
+        // The Cast tab asks for its native ad, which does not fill either.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.castFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TypeLoadAds.LOAD_FAIL, app.adsManager.resultInitAds.value!!.native)
+        assertEquals(0, main.findViewById<ViewGroup>(R.id.nativeAdsContainer).childCount)
     }
 
     /** The main shell of a later launch, once remote config has been applied. */
