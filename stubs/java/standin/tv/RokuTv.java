@@ -2,7 +2,8 @@
 // talks to it: POST input/15985 (cast a photo or video), POST keypress/<key> (play toggles
 // play/pause of what was cast), GET query/media-player (XML following that state),
 // GET query/icon/<id> (also as //query/icon/<id>, the form the app builds, which is why NanoHTTPD
-// serves it), GET query/apps and POST launch/<id>. Every request is recorded.
+// serves it), GET query/apps and POST launch/<id>. Every request is recorded. With limitedControl
+// set (the player's "control by mobile apps" turned down), keys and launches are refused with 403.
 package standin.tv;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -14,6 +15,9 @@ import java.util.Map;
 
 public class RokuTv extends StandInTvs.Tv {
     private Server server;
+
+    /** When true, keypress and launch requests are refused (403), as a player that limits mobile control. */
+    public volatile boolean limitedControl;
     private String state = "close";
     private String container = "";
     private long position;
@@ -58,6 +62,9 @@ public class RokuTv extends StandInTvs.Tv {
         if (method == NanoHTTPD.Method.POST && path.equals("/input/15985")) {
             cast(query);
             return text(NanoHTTPD.Response.Status.OK, "");
+        } else if (limitedControl && method == NanoHTTPD.Method.POST && path.matches("/(key(press|down|up)|launch)/.+")) {
+            record("refused " + path.substring(1));
+            return text(NanoHTTPD.Response.Status.FORBIDDEN, "");
         } else if (method == NanoHTTPD.Method.POST && path.matches("/key(press|down|up)/.+")) {
             String key = path.substring(path.indexOf('/', 1) + 1);
             record(path.substring(1, path.indexOf('/', 1)) + " " + key);
