@@ -102,11 +102,6 @@ class RemoteJobsTest {
                 null
             }
         }
-        if (brand == "firetv") {
-            // The Fire TV's installed apps are read once connected.
-            waitFor("the installed apps") { tv.received().firstOrNull { it == "pm list packages -3" } }
-            idle(500)
-        }
         tv.clearReceived()
         return tv
     }
@@ -161,8 +156,8 @@ class RemoteJobsTest {
     }
 
     @Test
-    fun touchpadSwipesAndTapsReachTheFireTv() {
-        val tv = connected("firetv", "127.0.0.7", 5555)
+    fun touchpadSwipesAndTapsReachTheRoku() {
+        val tv = connected("roku", "127.0.0.4", 8060)
         // J16: a swipe down the drag layout presses DOWN, a short still touch presses OK.
         val pad = main.findViewById<View>(R.id.touchDragLayout)
         val start = SystemClock.uptimeMillis()
@@ -170,9 +165,9 @@ class RemoteJobsTest {
         idle(150)
         pad.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_MOVE, 100f, 400f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(start, start + 160, MotionEvent.ACTION_UP, 100f, 400f, 0))
-        received(tv, "input keyevent 20")
+        received(tv, "keypress Down")
         tap(pad)
-        received(tv, "input keyevent 23")
+        received(tv, "keypress Select")
     }
 
     @Test
@@ -199,26 +194,27 @@ class RemoteJobsTest {
     }
 
     @Test
-    fun youtubeAndNetflixOpenOnTheFireTv() {
-        val tv = connected("firetv", "127.0.0.7", 5555)
-        // J19: installed apps start through monkey.
+    fun youtubeAndNetflixOpenOnTheSamsungTv() {
+        val tv = connected("samsung", "127.0.0.3", 8001)
+        // J19: each quick-launch button asks the TV to launch its app.
         main.findViewById<View>(R.id.youtubeBtn).performClick()
         main.findViewById<View>(R.id.netflixBtn).performClick()
-        received(tv, "monkey -p 'com.amazon.firetv.youtube' -c android.intent.category.LAUNCHER 1",
-            "monkey -p 'com.netflix.ninja' -c android.intent.category.LAUNCHER 1")
+        for (app in listOf("111299001912", "Netflix")) {
+            waitFor("$app launched") { tv.received().firstOrNull { it.startsWith("ed.apps.launch $app ") } }
+        }
     }
 
     @Test
-    fun keyboardSendsTextDeleteAndEnterToTheFireTv() {
-        val tv = connected("firetv", "127.0.0.7", 5555)
-        // J20: each typed letter, the delete key and Done go out as ADB input.
+    fun keyboardSendsTextDeleteAndEnterToTheRoku() {
+        val tv = connected("roku", "127.0.0.4", 8060)
+        // J20: each typed letter, the delete key and Done reach the TV.
         main.findViewById<View>(R.id.inputBtn).performClick()
         val field = waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }
         field.append("h")
         field.append("i")
         inDialogs<View>(R.id.deleteButton)!!.performClick()
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        received(tv, "input text 'h'", "input text 'i'", "input keyevent 67", "input keyevent 66")
+        received(tv, "keypress Lit_h", "keypress Lit_i", "keypress Backspace", "keypress Enter")
     }
 
     @Test
@@ -232,6 +228,7 @@ class RemoteJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         assertTrue(ShadowLog.getLogsForTag("ClientRatingManager").isEmpty())
+        idle(500) // the preferences are written in the background
         main.findViewById<View>(R.id.backBtn).performClick()
         waitFor("the review prompt") { ShadowLog.getLogsForTag("ClientRatingManager").firstOrNull() }
         assertTrue(pref.isAlreadyShowReview)

@@ -103,7 +103,7 @@ public class SonyService extends DeviceService
         command.setHttpMethod("POST");
         if (sendPinCode) {
             String b64 = String.format(":%s", pin);
-            headers.put("Authorization", "Basic " + Base64.encodeToString(b64.getBytes(StandardCharsets.UTF_8), 0));
+            headers.put("Authorization", "Basic " + Base64.encodeToString(b64.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
             SonyService.this.headers.put("Connection", "keep-alive");
         }
         return command;
