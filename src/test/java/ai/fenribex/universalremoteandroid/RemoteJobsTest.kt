@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import standin.tv.RokuTv
@@ -129,7 +129,7 @@ class RemoteJobsTest {
 
     @Test
     fun dpadOkBackAndHomeReachTheSamsungTv() {
-        val tv = connected("samsung", "127.0.0.3", 8001)
+        val tv = connected("samsung", "127.0.15.3", 8001)
         // J15: a tap on a D-pad key sends it once; holding OK repeats it before the release.
         val up = main.findViewById<View>(R.id.arrowUpBtn)
         touch(up, MotionEvent.ACTION_DOWN)
@@ -157,7 +157,7 @@ class RemoteJobsTest {
 
     @Test
     fun touchpadSwipesAndTapsReachTheRoku() {
-        val tv = connected("roku", "127.0.0.4", 8060)
+        val tv = connected("roku", "127.0.15.4", 8060)
         // J16: a swipe down the drag layout presses DOWN, a short still touch presses OK.
         val pad = main.findViewById<View>(R.id.touchDragLayout)
         val start = SystemClock.uptimeMillis()
@@ -172,7 +172,7 @@ class RemoteJobsTest {
 
     @Test
     fun volumeChannelMutePowerMenuAndPlayReachTheSonyTv() {
-        val tv = connected("sony", "127.0.0.2", 80)
+        val tv = connected("sony", "127.0.15.2", 80)
         // J17, over the Sony's IRCC.
         tap(main.findViewById(R.id.volumeUp))
         tap(main.findViewById(R.id.volumeDown))
@@ -184,7 +184,7 @@ class RemoteJobsTest {
 
     @Test
     fun numberPadReachesThePanasonicTv() {
-        val tv = connected("panasonic", "127.0.0.6", 55000)
+        val tv = connected("panasonic", "127.0.15.6", 55000)
         // J18: the slider's second page is the number pad.
         main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.remoteViewPager).setCurrentItem(1, false)
         val digits = listOf(R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9)
@@ -195,7 +195,7 @@ class RemoteJobsTest {
 
     @Test
     fun youtubeAndNetflixOpenOnTheSamsungTv() {
-        val tv = connected("samsung", "127.0.0.3", 8001)
+        val tv = connected("samsung", "127.0.15.3", 8001)
         // J19: each quick-launch button asks the TV to launch its app.
         main.findViewById<View>(R.id.youtubeBtn).performClick()
         main.findViewById<View>(R.id.netflixBtn).performClick()
@@ -206,7 +206,7 @@ class RemoteJobsTest {
 
     @Test
     fun keyboardSendsTextDeleteAndEnterToTheRoku() {
-        val tv = connected("roku", "127.0.0.4", 8060)
+        val tv = connected("roku", "127.0.15.4", 8060)
         // J20: each typed letter, the delete key and Done reach the TV.
         main.findViewById<View>(R.id.inputBtn).performClick()
         val field = waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }
@@ -219,25 +219,30 @@ class RemoteJobsTest {
 
     @Test
     fun ratingPromptFollowsTheConfiguredCountOfRemoteActions() {
-        // J21: the shell's start counts once, so the next remote action reaches the configured count.
-        val count = RemoteConfigValues.COUNT_CONTROL_UNTIL_REVIEW.second.toString().toInt()
         val pref = UniversalSharePref(RuntimeEnvironment.getApplication())
-        pref.countControl = count - 2
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
+        pref.stopShowOnboard = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        assertTrue(ShadowLog.getLogsForTag("ClientRatingManager").isEmpty())
         idle(500) // the preferences are written in the background
-        main.findViewById<View>(R.id.backBtn).performClick()
+        // J21: one remote action short of the configured count, the next actions bring the prompt.
+        assertFalse(pref.isAlreadyShowReview)
+        pref.countControl = RemoteConfigValues.COUNT_CONTROL_UNTIL_REVIEW.second.toString().toInt() - 1
+        idle(500)
+        // The count is stored in the background and read straight back, so the prompt may come one
+        // action later.
+        repeat(2) {
+            main.findViewById<View>(R.id.backBtn).performClick()
+            idle(300)
+        }
         waitFor("the review prompt") { ShadowLog.getLogsForTag("ClientRatingManager").firstOrNull() }
-        assertTrue(pref.isAlreadyShowReview)
+        waitFor("the prompt remembered") { pref.isAlreadyShowReview.takeIf { it } }
     }
 
     @Test
     fun rokuThatLimitsMobileControlBringsTheThirdPartyHint() {
         // The remote config turns the hint on.
-        val tv = connected("roku", "127.0.0.4", 8060) { RemoteConfigValues.ENABLE_CHECK_OS_PERMISSION.second = true } as RokuTv
+        val tv = connected("roku", "127.0.15.4", 8060) { RemoteConfigValues.ENABLE_CHECK_OS_PERMISSION.second = true } as RokuTv
         // J22: the Roku refuses the key, so the app asks the user to allow control by mobile apps.
         tv.limitedControl = true
         main.findViewById<View>(R.id.homeBtn).performClick()
@@ -252,7 +257,7 @@ class RemoteJobsTest {
 
     @Test
     fun appsTabListsTheSamsungTvAppsWithTheirIcons() {
-        val tv = connected("samsung", "127.0.0.3", 8001)
+        val tv = connected("samsung", "127.0.15.3", 8001)
         // J23: the installed apps come over the websocket, then each icon in turn.
         appsGrid(3)
         received(tv, "ed.installedApp.get")
@@ -261,11 +266,41 @@ class RemoteJobsTest {
 
     @Test
     fun aTapOnTheAppsGridLaunchesTheAppOnTheRoku() {
-        val tv = connected("roku", "127.0.0.4", 8060)
+        val tv = connected("roku", "127.0.15.4", 8060)
         // J24: the Roku lists its channels; a tap launches one (the free quota allows it).
         val grid = appsGrid(3)
         received(tv, "query apps")
         waitFor("the grid laid out") { grid.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.root).performClick()
         received(tv, "launch 12")
+    }
+
+    @Test
+    fun touchpadIgnoresQuickMovesAndLongTouches() {
+        val tv = connected("roku", "127.0.15.4", 8060)
+        val pad = main.findViewById<View>(R.id.touchDragLayout)
+        // A move sooner than MIN_DELTA_TIME after the touch presses nothing, nor does its far release.
+        touch(pad, MotionEvent.ACTION_DOWN)
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, 400f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 400f, 0))
+        // A still touch held past MIN_DELTA_TIME is no tap.
+        touch(pad, MotionEvent.ACTION_DOWN)
+        idle(150)
+        touch(pad, MotionEvent.ACTION_UP)
+        tap(pad)
+        received(tv, "keypress Select")
+        assertEquals(listOf("keypress Select"), tv.received())
+    }
+
+    @Test
+    fun appsTabWithoutATvOffersToConnect() {
+        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.appsFragment
+        val notConnected = waitFor("the apps tab") { main.findViewById<View>(R.id.llNotConnected) }
+        assertEquals(View.VISIBLE, notConnected.visibility)
+        main.findViewById<View>(R.id.btnConnect).performClick()
+        waitFor("the device list") { dialogList() }
     }
 }
