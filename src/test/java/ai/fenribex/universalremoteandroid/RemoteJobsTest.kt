@@ -75,15 +75,20 @@ class RemoteJobsTest {
         waitFor("$times x '$line' at the TV") { tv.received().count { it == line }.takeIf { it >= times } }
             .also { assertEquals("what ${tv.received()} holds", times, it) }
 
-    /** Starts the stand-in TV, the app into its main shell, and connects the TV through the devices dialog. */
-    private fun connected(brand: String, host: String, port: Int, beforeMain: () -> Unit = {}): StandInTvs.Tv {
-        System.setProperty(StandInTvs.PROPERTY, "$brand|Stand-in $brand|$host|$port")
-        val tv = StandInTvs.start(brand, host, port)
+    /** Starts the app from the splash into its main shell (not the first launch). */
+    private fun startMain(beforeMain: () -> Unit = {}) {
         UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         beforeMain()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /** Starts the stand-in TV, the app into its main shell, and connects the TV through the devices dialog. */
+    private fun connected(brand: String, host: String, port: Int, beforeMain: () -> Unit = {}): StandInTvs.Tv {
+        System.setProperty(StandInTvs.PROPERTY, "$brand|Stand-in $brand|$host|$port")
+        val tv = StandInTvs.start(brand, host, port)
+        startMain(beforeMain)
         main.findViewById<View>(R.id.scanDeviceBtn).performClick()
         val list = waitFor("the device list") { dialogList() }
         val device = waitFor("$host in the device list") {
@@ -219,11 +224,8 @@ class RemoteJobsTest {
 
     @Test
     fun ratingPromptFollowsTheConfiguredCountOfRemoteActions() {
+        startMain()
         val pref = UniversalSharePref(RuntimeEnvironment.getApplication())
-        pref.stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle(500) // the preferences are written in the background
         // J21: one remote action short of the configured count, the next actions bring the prompt.
         assertFalse(pref.isAlreadyShowReview)
@@ -293,10 +295,8 @@ class RemoteJobsTest {
 
     @Test
     fun appsTabWithoutATvOffersToConnect() {
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        startMain()
+        // Issue 11: with no TV the Apps tab offers to connect one.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.appsFragment
         val notConnected = waitFor("the apps tab") { main.findViewById<View>(R.id.llNotConnected) }
         assertEquals(View.VISIBLE, notConnected.visibility)
