@@ -39,6 +39,7 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BaseAdsManager
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.ClientRatingManager
+import co.solvaza.library.managers.NotificationManger
 import co.solvaza.library.managers.QuotaManager
 import co.solvaza.library.managers.ReferrerManager
 import co.solvaza.library.objects.MyPair
@@ -130,6 +131,8 @@ class MyApplication : Hilt_MyApplication(), FirebaseAppLifecycleListener,
 
         // Register activity lifecycle callbacks.
         registerActivityLifecycleCallbacks(this)
+        // Push messages are shown through NotificationManger, whose taps open the splash screen.
+        NotificationManger.initInstance(this, SplashActivity::class.java, R.mipmap.ic_launcher)
         // Guards against field injection not having run; if it hasn't, discovery is skipped
         // entirely for this process.
         if (::mDiscoveryManager.isInitialized) {

@@ -1,6 +1,7 @@
 package co.solvaza.library.managers
 
 import ai.fenribex.universalremoteandroid.data.StoreConfigItem
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.GlobalData
@@ -11,12 +12,14 @@ import co.solvaza.library.objects.StatusFirebaseDS
 import co.solvaza.library.objects.StatusStoreDS
 import co.solvaza.library.objects.VulcanTrackingDirectStore
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
+import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import com.android.billingclient.api.Purchase
 
 /**
  * Fills a direct-store list: the store config of type dsType names the products in display order,
  * the IAP item config adds their texts, and the billing products supply prices. Each product update
- * refreshes the adapter and calls onSkuListUpdate; purchases are passed to onPurchaseUpdated.
+ * refreshes the adapter and calls onSkuListUpdate; purchases are passed to onPurchaseUpdated. A
+ * tapped product starts its purchase from the screen that shows the list.
  */
 abstract class DirectStoreManager(
     private val context: LifecycleOwner,
@@ -42,6 +45,12 @@ abstract class DirectStoreManager(
     fun start(directStoreJsonConfig: String, iapItemJsonConfig: String) {
         directStoreAdapter.isTestingMode = isTestingDirectStore
         recyclerView?.adapter = directStoreAdapter
+        directStoreAdapter.onItemClick = { _, item ->
+            when (context) {
+                is CommonDirectStoreActivity<*> -> context.buy(item.sku)
+                is Fragment -> billingClientManager.buy(context.requireActivity(), item.sku)
+            }
+        }
         billingClientManager.setupTracking(
             pageName = directStoreFullClassName,
             dsName = directStoreName,

@@ -1,0 +1,177 @@
+package ai.fenribex.universalremoteandroid
+
+import ai.fenribex.universalremoteandroid.database.UniversalSharePref
+import ai.fenribex.universalremoteandroid.ui.directstore.DirectStoreOneActivity
+import ai.fenribex.universalremoteandroid.ui.main.MainActivity
+import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
+import ai.fenribex.universalremoteandroid.ui.main.setting.subscription.ManageSubscriptionsActivity
+import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
+import ai.fenribex.universalremoteandroid.utils.FAQ
+import ai.fenribex.universalremoteandroid.utils.UNI_PRIVACY_POLICY
+import ai.fenribex.universalremoteandroid.utils.buildCSEmailFooter
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import co.solvaza.library.service.MyFirebaseMessagingService
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.TimeUnit
+
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsJobsTest {
+    @Before
+    fun host() = answerShellServiceBinding()
+
+    @Test
+    fun settingsItemsOpenTheirScreenOrIntent() {
+        val main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settingFragment
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.rvSettings)
+
+        // J41: the premium card opens the paywall; each row opens its screen or outside page.
+        assertEquals(DirectStoreOneActivity::class.java.name, describe(clickAndNext(main, main.findViewById(R.id.btnPremium))))
+        val opened = (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            idle()
+            clickAndNext(main, list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        val pkg = main.packageName
+        assertEquals(
+            listOf(
+                StoreActivity::class.java.name, ManageSubscriptionsActivity::class.java.name, "view $FAQ",
+                "view https://play.google.com/store/apps/dev?id=0000000000000000000", "sendto mailto:",
+                "view market://details?id=$pkg", "send null", "view $UNI_PRIVACY_POLICY",
+            ),
+            opened.map { describe(it) }
+        )
+        val mail = opened[4]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("support@localhost", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(main.buildCSEmailFooter()))
+        val share = opened[6]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://play.google.com/store/apps/details?id=$pkg", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun trialPurchaseSchedulesNotificationsThatTheWorkerPosts() {
+        val main = startMain()
+        val paywall = Robolectric.buildActivity(DirectStoreOneActivity::class.java, clickAndNext(main, main.findViewById(R.id.premiumBtn)))
+            .setup().get()
+        val billing = (RuntimeEnvironment.getApplication() as MyApplication).getBillingManager()
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        billing.onProductDetailsResponse(ok, mutableListOf(trialProduct("weekly4")))
+        idle()
+
+        // J42: a trial bought on the paywall (the test's own purchase: there is no store here)
+        // closes it and schedules the trial notifications through WorkManager.
+        val now = System.currentTimeMillis()
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase("weekly4", now)))
+        assertTrue(idleUntil { paywall.isFinishing })
+        assertEquals(now, UniversalSharePref(main.application).timeT0)
+        val workManager = WorkManager.getInstance(main)
+        assertTrue(idleUntil { workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
+
+        // Ten minutes on, Hilt's worker factory runs InAppNotificationWorker, which posts the OB text.
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.MINUTES)
+        val posted = idleUntilPosted(main) { it.channelId == "universal_remote_notify" }
+        assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.contains("VIP remote"))
+    }
+
+    @Test
+    fun pushMessageBecomesANotificationAndTheBillingWarningRetries() {
+        val main = startMain()
+
+        // J43: a push message is shown as a notification that opens the app.
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Sale"); putString("body", "Half price") }))
+        val push = idleUntilPosted(main) { it.extras.getString(Notification.EXTRA_TITLE) == "Sale" }
+        assertEquals(SplashActivity::class.java.name, shadowOf(push.contentIntent).savedIntent.component!!.className)
+
+        // With no store the billing connection fails: the warning's retry reaches
+        // NotificationReceiver, which takes the warning down.
+        val warning = idleUntilPosted(main) { it.channelId == "notification_waring" }
+        warning.contentIntent.send()
+        idle()
+        assertTrue(shadowOf(manager(main)).allNotifications.none { it.channelId == "notification_waring" })
+    }
+
+    // --- helpers ---
+
+    private fun startMain(): MainActivity {
+        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            if (condition()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+        return condition()
+    }
+
+    private fun manager(context: Context) = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun idleUntilPosted(context: Context, match: (Notification) -> Boolean): Notification {
+        idleUntil { shadowOf(manager(context)).allNotifications.any(match) }
+        return shadowOf(manager(context)).allNotifications.first(match)
+    }
+
+    private fun clickAndNext(from: MainActivity, view: View): Intent? {
+        while (shadowOf(from).nextStartedActivity != null) Unit
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        view.performClick()
+        idle()
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** The started screen's class, or "action data" of the page an outside app would show. */
+    private fun describe(intent: Intent?): String? {
+        intent ?: return null
+        val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT)!! else intent
+        return inner.component?.className ?: "${inner.action!!.substringAfterLast('.').lowercase()} ${inner.data}"
+    }
+
+    private fun trialProduct(id: String): ProductDetails {
+        val phases = """{"formattedPrice":"Free","priceAmountMicros":0,"priceCurrencyCode":"USD","billingPeriod":"P3D","billingCycleCount":1,"recurrenceMode":2},""" +
+            """{"formattedPrice":"${'$'}4.99","priceAmountMicros":4990000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":0,"recurrenceMode":1}"""
+        val json = """{"productId":"$id","type":"subs","title":"$id","name":"$id","description":"$id",""" +
+            """"subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"token-$id","pricingPhases":[$phases],"offerTags":[]}]}"""
+        return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
+    }
+
+    private fun purchase(id: String, time: Long) = Purchase(
+        """{"orderId":"GPA.test-$id","packageName":"${AppStart.PKG}","productId":"$id","purchaseTime":$time,"purchaseState":0,"purchaseToken":"token-$id","acknowledged":true,"autoRenewing":true}""",
+        ""
+    )
+}
