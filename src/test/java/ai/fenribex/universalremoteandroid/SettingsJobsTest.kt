@@ -98,6 +98,8 @@ class SettingsJobsTest {
 
         // Ten minutes on, Hilt's worker factory runs InAppNotificationWorker, which posts the OB text.
         shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.MINUTES)
+        idleUntil { workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get().single().state.isFinished }
+        println("J42 work=" + workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get() + " posted=" + shadowOf(manager(main)).allNotifications.map { it.channelId })
         val posted = idleUntilPosted(main) { it.channelId == "universal_remote_notify" }
         assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.contains("VIP remote"))
     }
@@ -109,6 +111,7 @@ class SettingsJobsTest {
         // J43: a push message is shown as a notification that opens the app.
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Sale"); putString("body", "Half price") }))
+        println("J43 instance=" + co.solvaza.library.managers.NotificationManger.instance + " posted=" + shadowOf(manager(main)).allNotifications.map { it.channelId + ":" + it.extras.getString(Notification.EXTRA_TITLE) })
         val push = idleUntilPosted(main) { it.extras.getString(Notification.EXTRA_TITLE) == "Sale" }
         assertEquals(SplashActivity::class.java.name, shadowOf(push.contentIntent).savedIntent.component!!.className)
 
