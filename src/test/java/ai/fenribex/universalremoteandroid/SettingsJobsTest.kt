@@ -1,6 +1,8 @@
 package ai.fenribex.universalremoteandroid
 
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
+import ai.fenribex.universalremoteandroid.management.InAppNotificationWorker
+import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
 import ai.fenribex.universalremoteandroid.ui.directstore.DirectStoreOneActivity
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
@@ -17,6 +19,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import co.solvaza.library.service.MyFirebaseMessagingService
@@ -27,8 +31,6 @@ import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,10 +98,19 @@ class SettingsJobsTest {
         val workManager = WorkManager.getInstance(main)
         assertTrue(idleUntil { workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
 
-        // Ten minutes on, Hilt's worker factory runs InAppNotificationWorker, which posts the OB text.
-        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.MINUTES)
-        idleUntil { workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get().single().state.isFinished }
-        println("J42 work=" + workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get() + " posted=" + shadowOf(manager(main)).allNotifications.map { it.channelId })
+        assertEquals(6, RemoteConfigValues.getInAppNotiItems().count { item ->
+            workManager.getWorkInfosForUniqueWork("in_app_notification_${item.route}").get().single().state == WorkInfo.State.ENQUEUED
+        })
+
+        // WorkManager counts the delay on the wall clock and its test driver is not served here, so
+        // the OB item runs now: Hilt's worker factory makes InAppNotificationWorker, which posts it.
+        val ob = RemoteConfigValues.getInAppNotiItems().first { it.route == "OB" }
+        workManager.enqueue(
+            OneTimeWorkRequest.Builder(InAppNotificationWorker::class.java).setInputData(
+                Data.Builder().putString(InAppNotificationWorker.NOTIFICATION_ROUTE_KEY, ob.route)
+                    .putString(InAppNotificationWorker.NOTIFICATION_MESSAGE_KEY, ob.content).build()
+            ).build()
+        )
         val posted = idleUntilPosted(main) { it.channelId == "universal_remote_notify" }
         assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.contains("VIP remote"))
     }
@@ -111,7 +122,6 @@ class SettingsJobsTest {
         // J43: a push message is shown as a notification that opens the app.
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Sale"); putString("body", "Half price") }))
-        println("J43 instance=" + co.solvaza.library.managers.NotificationManger.instance + " posted=" + shadowOf(manager(main)).allNotifications.map { it.channelId + ":" + it.extras.getString(Notification.EXTRA_TITLE) })
         val push = idleUntilPosted(main) { it.extras.getString(Notification.EXTRA_TITLE) == "Sale" }
         assertEquals(SplashActivity::class.java.name, shadowOf(push.contentIntent).savedIntent.component!!.className)
 

@@ -12,13 +12,15 @@ import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.subscription.ManageSubscriptionsActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.BillingClientManager
-import co.solvaza.library.objects.BillingStatus
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -98,13 +100,12 @@ class StoreJobsTest {
 
     @Test
     fun oneTimeOfferPricesItsPackageAfterOnboarding() {
-        RemoteConfigValues.ONE_TIME_PACKAGE.second = "onetime3"
         val main = startMain(Intent().putExtra(MainActivity.EXTRA_SHOW_DS_ONE_TIME, true))
         answerProducts()
+        RemoteConfigValues.ONE_TIME_PACKAGE.second = "onetime3"
 
         // J35: the launch from onboarding opens the one-time offer, priced per month over three.
-        val started = shadowOf(main).nextStartedActivity
-        println("J35 main extras=${main.intent.extras?.keySet()} started=$started")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component != null }
         val offer = open<DirectStoreOneTimeActivity>(started)
         assertEquals(main.getString(R.string.msg_only_s_per_month, "$3.33"), offer.findViewById<TextView>(R.id.txtDealPrice).text.toString())
         offer.findViewById<View>(R.id.btnClaimThisDeal).performClick()
@@ -139,8 +140,11 @@ class StoreJobsTest {
     fun billingWithNoStoreLeavesTheAppUnpaidUntilAPurchaseArrives() {
         val main = startMain()
 
-        // J38: the served billing library finds no store: the connection fails, nothing is bought.
-        assertTrue(idleUntil { billing().serviceBillingStatus.value?.connect.let { it == BillingStatus.CONNECT_FAIL || it == BillingStatus.STOP_CONNECT } })
+        // J38: the served billing library finds no store: the connection fails (the app warns of
+        // it) and nothing is bought.
+        val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val failed = main.getString(co.solvaza.library.common.R.string.string_payment_connect_failed)
+        assertTrue(idleUntil { shadowOf(manager).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == failed } })
         assertUnpaid()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.premiumBtn).visibility)
 
