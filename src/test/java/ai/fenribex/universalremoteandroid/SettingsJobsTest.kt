@@ -19,10 +19,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
 import androidx.work.Data
-import androidx.work.OneTimeWorkRequest
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.solvaza.library.service.MyFirebaseMessagingService
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -40,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
@@ -103,14 +109,19 @@ class SettingsJobsTest {
         })
 
         // WorkManager counts the delay on the wall clock and its test driver is not served here, so
-        // the OB item runs now: Hilt's worker factory makes InAppNotificationWorker, which posts it.
+        // the OB item runs now, on synchronous executors, through the app's WorkManager
+        // configuration: Hilt's worker factory makes InAppNotificationWorker, which posts it.
         val ob = RemoteConfigValues.getInAppNotiItems().first { it.route == "OB" }
-        workManager.enqueue(
-            OneTimeWorkRequest.Builder(InAppNotificationWorker::class.java).setInputData(
-                Data.Builder().putString(InAppNotificationWorker.NOTIFICATION_ROUTE_KEY, ob.route)
-                    .putString(InAppNotificationWorker.NOTIFICATION_MESSAGE_KEY, ob.content).build()
-            ).build()
+        val input = Data.Builder().putString(InAppNotificationWorker.NOTIFICATION_ROUTE_KEY, ob.route)
+            .putString(InAppNotificationWorker.NOTIFICATION_MESSAGE_KEY, ob.content).build()
+        val factory = (main.application as Configuration.Provider).workManagerConfiguration.workerFactory
+        val direct = Executor { it.run() }
+        val params = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, direct, WorkManagerTaskExecutor(direct), factory,
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
         )
+        val worker = factory.createWorkerWithDefaultFallback(main, InAppNotificationWorker::class.java.name, params) as InAppNotificationWorker
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
         val posted = idleUntilPosted(main) { it.channelId == "universal_remote_notify" }
         assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.contains("VIP remote"))
     }
@@ -138,8 +149,9 @@ class SettingsJobsTest {
     private fun startMain(): MainActivity {
         UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get().also { idle() }
+        var next: Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } ?: next; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
@@ -161,11 +173,10 @@ class SettingsJobsTest {
     }
 
     private fun clickAndNext(from: MainActivity, view: View): Intent? {
-        while (shadowOf(from).nextStartedActivity != null) Unit
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        while (shadowOf(from).nextStartedActivity != null) Unit
         view.performClick()
-        idle()
-        return shadowOf(from).nextStartedActivity
+        return shadowOf(from).nextStartedActivity.also { idle() }
     }
 
     /** The started screen's class, or "action data" of the page an outside app would show. */

@@ -161,9 +161,9 @@ class StoreJobsTest {
     private fun startMain(extras: Intent? = null): MainActivity {
         UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        val next = shadowOf(splash).nextStartedActivity
-        extras?.let { next.putExtras(it) }
+        var next: Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } ?: next; next != null }
+        extras?.let { next!!.putExtras(it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         return main
@@ -184,11 +184,10 @@ class StoreJobsTest {
 
     /** Clicks a view once its debounce has passed; returns the activity it started, skipping nothing else. */
     private fun clickAndNext(from: Activity, view: View): Intent? {
-        while (shadowOf(from).nextStartedActivity != null) Unit
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        while (shadowOf(from).nextStartedActivity != null) Unit
         view.performClick()
-        idle()
-        return shadowOf(from).nextStartedActivity
+        return shadowOf(from).nextStartedActivity.also { idle() }
     }
 
     private inline fun <reified T : Activity> open(intent: Intent?): T {
