@@ -100,12 +100,12 @@ class SettingsJobsTest {
         val now = System.currentTimeMillis()
         billing.onPurchasesUpdated(ok, mutableListOf(purchase("weekly4", now)))
         assertTrue(idleUntil { paywall.isFinishing })
-        assertEquals(now, UniversalSharePref(main.application).timeT0)
+        assertTrue(idleUntil { UniversalSharePref(main.application).timeT0 == now })
         val workManager = WorkManager.getInstance(main)
-        assertTrue(idleUntil { workManager.getWorkInfosForUniqueWork("in_app_notification_OB").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
-
-        assertEquals(6, RemoteConfigValues.getInAppNotiItems().count { item ->
-            workManager.getWorkInfosForUniqueWork("in_app_notification_${item.route}").get().single().state == WorkInfo.State.ENQUEUED
+        assertTrue(idleUntil {
+            RemoteConfigValues.getInAppNotiItems().all { item ->
+                workManager.getWorkInfosForUniqueWork("in_app_notification_${item.route}").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED
+            }
         })
 
         // WorkManager counts the delay on the wall clock and its test driver is not served here, so

@@ -56,11 +56,15 @@ class StoreJobsTest {
         assertEquals(DirectStoreOneActivity::class.java.name, premium())
         pref.dsTimerType = "dsday1"
         pref.dsTimerName = "DirectStoreVA"
+        // The preferences are written in the background.
+        assertTrue(idleUntil { pref.dsTimerType == "dsday1" && pref.dsTimerName == "DirectStoreVA" })
         assertEquals(DirectStoreADiscountActivity::class.java.name, premium())
         pref.dsTimerName = "DirectStoreVB"
+        assertTrue(idleUntil { pref.dsTimerName == "DirectStoreVB" })
         assertEquals(DirectStoreBDiscountActivity::class.java.name, premium())
         // A discount whose time has run out falls back to the store config.
         pref.ds1StartTime = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1)
+        assertTrue(idleUntil { pref.ds1StartTime != 0L })
         assertEquals(DirectStoreOneActivity::class.java.name, premium())
     }
 
@@ -88,6 +92,7 @@ class StoreJobsTest {
         pref.dsTimerType = "dsday2"
         pref.dsTimerName = "DirectStoreVA"
         pref.ds2StartTime = System.currentTimeMillis() - pref.dsMaxTime + 8_000
+        assertTrue(idleUntil { pref.dsTimerType == "dsday2" && pref.dsTimerName == "DirectStoreVA" && pref.ds2StartTime != 0L })
 
         // J34: the A paywall shows the time left of today's discount and closes when it runs out.
         val paywall = open<DirectStoreADiscountActivity>(clickAndNext(main, main.findViewById(R.id.premiumBtn)))
