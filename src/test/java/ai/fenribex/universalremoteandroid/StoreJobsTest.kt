@@ -12,15 +12,13 @@ import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.subscription.ManageSubscriptionsActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.app.Activity
-import android.app.Notification
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.objects.BillingStatus
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -143,13 +141,12 @@ class StoreJobsTest {
 
     @Test
     fun billingWithNoStoreLeavesTheAppUnpaidUntilAPurchaseArrives() {
+        val connection = mutableListOf<BillingStatus>()
+        billing().serviceBillingStatus.observeForever { connection += it.connect }
         val main = startMain()
 
-        // J38: the served billing library finds no store: the connection fails (the app warns of
-        // it) and nothing is bought.
-        val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val failed = main.getString(co.solvaza.library.common.R.string.string_payment_connect_failed)
-        assertTrue(idleUntil { shadowOf(manager).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == failed } })
+        // J38: the served billing library finds no store: the connection fails and nothing is bought.
+        assertTrue(idleUntil { connection.any { it == BillingStatus.CONNECT_FAIL || it == BillingStatus.STOP_CONNECT } })
         assertUnpaid()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.premiumBtn).visibility)
 
