@@ -108,9 +108,9 @@ class SettingsJobsTest {
             }
         })
 
-        // WorkManager counts the delay on the wall clock and its test driver is not served here, so
-        // the OB item runs now, on synchronous executors, through the app's WorkManager
-        // configuration: Hilt's worker factory makes InAppNotificationWorker, which posts it.
+        // WorkManager's test driver is not served and the delayed work does not run under
+        // Robolectric, so the OB item runs now, on synchronous executors, through the app's
+        // WorkManager configuration: Hilt's worker factory makes InAppNotificationWorker.
         val ob = RemoteConfigValues.getInAppNotiItems().first { it.route == "OB" }
         val input = Data.Builder().putString(InAppNotificationWorker.NOTIFICATION_ROUTE_KEY, ob.route)
             .putString(InAppNotificationWorker.NOTIFICATION_MESSAGE_KEY, ob.content).build()

@@ -184,7 +184,7 @@ class StoreJobsTest {
         return condition()
     }
 
-    /** Clicks a view once its debounce has passed; returns the activity it started, skipping nothing else. */
+    /** Clicks a view once its debounce has passed; returns the activity the click started. */
     private fun clickAndNext(from: Activity, view: View): Intent? {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         while (shadowOf(from).nextStartedActivity != null) Unit
