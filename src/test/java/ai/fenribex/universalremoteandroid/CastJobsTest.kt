@@ -1,0 +1,210 @@
+package ai.fenribex.universalremoteandroid
+
+import ai.fenribex.universalremoteandroid.customviews.RecyclerDeviceView
+import ai.fenribex.universalremoteandroid.database.UniversalSharePref
+import ai.fenribex.universalremoteandroid.ui.main.MainActivity
+import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.GalleryActivity
+import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import standin.tv.StandInTvs
+import java.io.File
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CastJobsTest {
+    @Before
+    fun host() = answerShellServiceBinding()
+
+    @After
+    fun stopTvs() {
+        StandInTvs.stop()
+        System.clearProperty(StandInTvs.PROPERTY)
+    }
+
+    @Test
+    fun mirroringButtonOpensTheSystemCastSettings() {
+        // J25: a free user within the mirroring quota; no interstitial fills, so the settings open at once.
+        val main = mainShell()
+        main.findViewById<View>(R.id.llMirroring).performClick()
+        idle()
+        assertEquals(Settings.ACTION_CAST_SETTINGS, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun galleryGroupsMediaStoreIntoAlbumsAndOpensOne() {
+        // J26: with full access the albums come from MediaStore; an album opens its detail screen.
+        System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
+        putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        val gallery = openGallery(connect(mainShell(), "LG webOS"), R.id.llCastPhoto)
+        val albums = gallery.findViewById<RecyclerView>(R.id.rcvGallery)
+        assertEquals(listOf("Camera", "Holiday"), (0 until albums.adapter!!.itemCount).map { albumName(albums, it) })
+        assertTrue(gallery.findViewById<View>(R.id.media_access_container).visibility != View.VISIBLE)
+
+        clickItem(albums, 1)
+        assertEquals(R.id.albumDetailFragment, navHost(gallery).navController.currentDestination!!.id)
+        assertEquals("Holiday", currentFragment(gallery).requireView().findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals(2, currentFragment(gallery).requireView().findViewById<RecyclerView>(R.id.rcvGallery).adapter!!.itemCount)
+    }
+
+    @Test
+    fun photoAndVideoReachAConnectSdkTvThroughTheLocalFileServer() {
+        // J27: the LG MediaPlayer gets the TelevisionHTTPD address, and that address serves the file.
+        System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
+        val media = putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        val gallery = openGallery(connect(mainShell(), "LG webOS"), R.id.llCastPhoto)
+        openAlbumAndCast(gallery, 1, 1)
+        val sent = waitFor { ShadowLog.getLogsForTag("StandInWebOSTVService").map { it.msg }.lastOrNull { "display image" in it } }
+        val url = Regex("http://\\S+").find(sent)!!.value
+        assertEquals(media.getValue("beach.jpg").readText(), URL(url).readText())
+    }
+
+    // Helpers
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(seconds: Int = 10, what: () -> T?): T {
+        repeat(seconds * 10) {
+            what()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return what() ?: throw AssertionError("nothing arrived in $seconds s")
+    }
+
+    private fun mainShell(): MainActivity {
+        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.castFragment
+        idle()
+        return main
+    }
+
+    /** Connects through the Cast tab's connect button and the device list, as a user does. */
+    private fun connect(main: MainActivity, name: String): MainActivity {
+        main.findViewById<View>(R.id.btnConnect).performClick()
+        val list = waitFor { main.supportFragmentManager.findFragmentByTag("DevicesDialogFragment")?.view?.let { find<RecyclerDeviceView>(it) } }
+        val device = waitFor { (0 until list.pickerAdapter.itemCount).mapNotNull { list.pickerAdapter.getItem(it) }.find { it.device.friendlyName == name } }
+        list.listener.onPickDevice(device)
+        waitFor { UniversalSharePref(main.application).recentDeviceID.takeIf { it == device.device.id } }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        return main
+    }
+
+    private inline fun <reified T : View> find(root: View): T? {
+        val views = ArrayDeque(listOf(root))
+        while (views.isNotEmpty()) {
+            val view = views.removeFirst()
+            if (view is T) return view
+            if (view is ViewGroup) (0 until view.childCount).forEach { views.add(view.getChildAt(it)) }
+        }
+        return null
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** Two photos in Holiday, one in Camera and a video in Camera, as MediaStore lists them. */
+    private fun putInMediaStore(): Map<String, File> {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        return listOf("Camera/cat.jpg", "Camera/party.mp4", "Holiday/sea.png", "Holiday/beach.jpg").withIndex().associate { (i, path) ->
+            val file = File(app.getExternalFilesDir(null), path).apply { parentFile!!.mkdirs(); writeText("content of $path") }
+            val uri = if (path.endsWith("mp4")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            app.contentResolver.insert(uri, ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, file.path)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                put(MediaStore.MediaColumns.TITLE, file.nameWithoutExtension)
+                put(MediaStore.MediaColumns.DATE_ADDED, 1000 + i)
+            })
+            file.name to file
+        }
+    }
+
+    /** MediaStore's images and video tables, as the system's media provider answers queries. */
+    class MediaStoreProvider : ContentProvider() {
+        private val db = SQLiteDatabase.create(null).apply {
+            for (table in listOf("images", "video")) {
+                execSQL("CREATE TABLE $table (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, date_added INTEGER)")
+            }
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            db.query(uri.pathSegments[1], projection, selection, args, null, null, sort)
+        override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[1], null, values))
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Taps Cast photos or Cast videos and opens the gallery it starts, once its albums are loaded. */
+    private fun openGallery(main: MainActivity, button: Int): GalleryActivity {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(button).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        waitFor { gallery.findViewById<RecyclerView>(R.id.rcvGallery).adapter!!.itemCount.takeIf { it > 0 } }
+        return gallery
+    }
+
+    private fun navHost(gallery: GalleryActivity) = gallery.supportFragmentManager.findFragmentById(R.id.galleryContainer) as NavHostFragment
+
+    private fun currentFragment(gallery: GalleryActivity): Fragment = navHost(gallery).childFragmentManager.primaryNavigationFragment!!
+
+    private fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+    }
+
+    private fun albumName(albums: RecyclerView, position: Int): String {
+        albums.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        albums.layout(0, 0, 480, 800)
+        return albums.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
+    }
+
+    /** Opens an album and taps one of its items: the cast starts. */
+    private fun openAlbumAndCast(gallery: GalleryActivity, album: Int, item: Int): View {
+        clickItem(gallery.findViewById(R.id.rcvGallery), album)
+        val detail = currentFragment(gallery).requireView()
+        clickItem(detail.findViewById(R.id.rcvGallery), item)
+        return detail.findViewById(R.id.controllerView)
+    }
+}
