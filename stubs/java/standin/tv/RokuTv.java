@@ -1,6 +1,7 @@
 // Stand-in TV for local runs/tests: a Roku's External Control Protocol on port 8060 as the app
 // talks to it: POST input/15985 (cast a photo or video), POST keypress/<key> (play toggles
-// play/pause of what was cast), GET query/media-player (XML following that state),
+// play/pause of what was cast), GET query/media-player (XML following that state, with
+// the video's duration once videoLength is set),
 // GET query/icon/<id> (also as //query/icon/<id>, the form the app builds, which is why NanoHTTPD
 // serves it), GET query/apps and POST launch/<id>. Every request is recorded.
 package standin.tv;
@@ -18,6 +19,7 @@ public class RokuTv extends StandInTvs.Tv {
     private String container = "";
     private long position;
     private long playingSince;
+    private long length;
 
     RokuTv(String host, int port) throws IOException {
         super("roku", host, port);
@@ -36,6 +38,14 @@ public class RokuTv extends StandInTvs.Tv {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * The length of the videos this TV plays, as its decoder would read it from the file (0, the
+     * default: unknown, so query/media-player reports no duration); the position stops there.
+     */
+    public synchronized void videoLength(long ms) {
+        length = ms;
     }
 
     /** play, pause or close, as query/media-player reports it. */
@@ -117,11 +127,14 @@ public class RokuTv extends StandInTvs.Tv {
             return xml.append("<player error=\"false\" state=\"close\"/>").toString();
         }
         long now = position + (state.equals("play") ? System.currentTimeMillis() - playingSince : 0);
+        boolean video = !container.equals("jpg") && length > 0;
+        now = video ? Math.min(now, length) : now;
         return xml.append("<player error=\"false\" state=\"").append(state).append("\">")
                 .append("<plugin bandwidth=\"20000000 bps\" id=\"dev\" name=\"Media Player\"/>")
                 .append("<format audio=\"aac\" captions=\"none\" container=\"").append(container)
                 .append("\" drm=\"none\" video=\"mpeg4_10b\"/>")
                 .append("<position>").append(now).append(" ms</position>")
+                .append(video ? "<duration>" + length + " ms</duration>" : "")
                 .append("</player>").toString();
     }
 

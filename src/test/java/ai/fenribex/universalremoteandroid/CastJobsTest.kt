@@ -1,29 +1,38 @@
 package ai.fenribex.universalremoteandroid
 
+import ai.fenribex.remoteSDK.samsung.discovery.UPnpDiscoveryService
 import ai.fenribex.universalremoteandroid.customviews.RecyclerDeviceView
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.GalleryActivity
+import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.GalleryViewModel
+import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.MediaControllerState
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ComponentName
 import android.content.ContentValues
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.IBinder
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +40,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import standin.tv.RokuTv
 import standin.tv.StandInTvs
 import java.io.File
 import java.net.URL
@@ -79,19 +90,141 @@ class CastJobsTest {
     }
 
     @Test
+    fun albumScreenFollowsTheMediaPermissionState() {
+        // J26: partial access loads the selected media with a banner to widen it; after a denial the
+        // banner offers the request again, and once the system won't ask, the app's settings.
+        System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
+        putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val gallery = openGallery(connect(mainShell(), "LG webOS"), R.id.llCastPhoto)
+        val banner = gallery.findViewById<TextView>(R.id.media_access_description)
+        val button = gallery.findViewById<TextView>(R.id.media_access_button_text)
+        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.media_access_container).visibility)
+        assertEquals(gallery.getString(R.string.msg_partial_access) to gallery.getString(R.string.msg_modify), banner.text to button.text)
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        shadowOf(gallery.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        galleryController.pause().resume()
+        assertEquals(gallery.getString(R.string.msg_denial) to gallery.getString(R.string.msg_manage), banner.text to button.text)
+
+        shadowOf(gallery.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, false)
+        galleryController.pause().resume()
+        assertEquals(gallery.getString(R.string.msg_go_setting), button.text)
+        gallery.findViewById<View>(R.id.media_access_button).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(gallery).nextStartedActivity.action)
+    }
+
+    @Test
     fun photoAndVideoReachAConnectSdkTvThroughTheLocalFileServer() {
         // J27: the LG MediaPlayer gets the TelevisionHTTPD address, and that address serves the file.
         System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
         val media = putInMediaStore()
-        grant(Manifest.permission.READ_MEDIA_IMAGES)
-        val gallery = openGallery(connect(mainShell(), "LG webOS"), R.id.llCastPhoto)
-        openAlbumAndCast(gallery, 1, 1)
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val main = connect(mainShell(), "LG webOS")
+        openAlbumAndCast(openGallery(main, R.id.llCastPhoto), 1, 1)
         val sent = waitFor { ShadowLog.getLogsForTag("StandInWebOSTVService").map { it.msg }.lastOrNull { "display image" in it } }
-        val url = Regex("http://\\S+").find(sent)!!.value
-        assertEquals(media.getValue("beach.jpg").readText(), URL(url).readText())
+        assertEquals(media.getValue("beach.jpg").readText(), URL(Regex("http://\\S+").find(sent)!!.value).readText())
+
+        openAlbumAndCast(openGallery(main, R.id.llCastVideo), 0, 1)
+        val played = waitFor { ShadowLog.getLogsForTag("StandInWebOSTVService").map { it.msg }.lastOrNull { "play media" in it } }
+        assertEquals(media.getValue("dance.mp4").readText(), URL(Regex("http://\\S+").find(played)!!.value).readText())
+    }
+
+    @Test
+    fun photoAndVideoReachTheRokuWhosePlayerIsPolled() {
+        // J28: play-on-Roku gets the file server's address; the media-player poll drives the progress.
+        val roku = StandInTvs.start("roku", "127.0.0.4") as RokuTv
+        roku.videoLength(60_000)
+        System.setProperty(StandInTvs.PROPERTY, "roku|Roku Ultra|127.0.0.4|8060")
+        val media = putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val main = connect(mainShell(), "Roku Ultra")
+        openAlbumAndCast(openGallery(main, R.id.llCastPhoto), 1, 1)
+        val photo = waitFor { roku.received().lastOrNull { it.startsWith("cast photo") } }
+        assertEquals(media.getValue("beach.jpg").readText(), URL(photo.split(" ")[2]).readText())
+
+        val controller = openAlbumAndCast(openGallery(main, R.id.llCastVideo), 0, 0)
+        val video = waitFor { roku.received().lastOrNull { it.startsWith("cast video") } }
+        assertEquals(media.getValue("party.mp4").readText(), URL(video.split(" ")[2]).readText())
+        val progress = controller.findViewById<ProgressBar>(R.id.seekBar)
+        waitFor { progress.takeIf { it.max == 60_000 && it.progress > 0 } }
+    }
+
+    @Test
+    fun controlsActOnTheCastUntilTheFreeQuotaIsUsed() {
+        // J31: play/pause, previous and next of the mini controller act on the Roku's cast; a free
+        // user has 3 cast actions, so the fourth opens the store and sends nothing.
+        val roku = StandInTvs.start("roku", "127.0.0.4") as RokuTv
+        System.setProperty(StandInTvs.PROPERTY, "roku|Roku Ultra|127.0.0.4|8060")
+        putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_VIDEO)
+        val gallery = openGallery(connect(mainShell(), "Roku Ultra"), R.id.llCastVideo)
+        val controller = openAlbumAndCast(gallery, 0, 0)
+        waitFor { roku.state().takeIf { it == "play" } }
+
+        tap(controller, R.id.btnPlay)
+        waitFor { roku.state().takeIf { it == "pause" } }
+        tap(controller, R.id.btnPrevious)
+        waitFor { roku.received().lastOrNull()?.takeIf { it.startsWith("cast video") && "dance.mp4" in it } }
+        val sent = roku.received().size
+        tap(controller, R.id.btnNext)
+        assertTrue(shadowOf(gallery).nextStartedActivity.component!!.className.contains("DirectStore"))
+        Thread.sleep(500)
+        assertEquals(sent, roku.received().size)
+    }
+
+    @Test
+    fun photoAndVideoReachTheSamsungOverUpnpAndPauseSendsPause() {
+        // J30: after the Samsung connects, the UPnP service finds its renderer; the cast is Stop,
+        // SetAVTransportURI with the file server's address, Play; the controller's pause sends Pause.
+        StandInTvs.start("samsung", "127.0.0.3")
+        System.setProperty(StandInTvs.PROPERTY, "samsung|Samsung Tizen|127.0.0.3|8001")
+        answerUpnpServiceBinding()
+        val media = putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val main = connect(mainShell(), "Samsung Tizen")
+        openAlbumAndCast(openGallery(main, R.id.llCastPhoto), 1, 1)
+        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Play") } }
+        val photo = upnp().last { it.startsWith("SetAVTransportURI") }
+        assertEquals(media.getValue("beach.jpg").readText(), URL(Regex("http://[^,}\\s]+").find(photo)!!.value).readText())
+        assertTrue("object.item.imageItem" in photo)
+
+        val controller = openAlbumAndCast(openGallery(main, R.id.llCastVideo), 0, 0)
+        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Play") && upnp().last { it.startsWith("SetAVTransportURI") }.contains("party.mp4") } }
+        tap(controller, R.id.btnPlay)
+        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Pause") } }
+    }
+
+    @Test
+    fun chromecastRunsUpToTheCastFramework() {
+        // J29: a Chromecast is a supported TV and the tapped photo is served, but CastContext needs
+        // Play services' dynamite module, which this host lacks, so nothing is loaded on the TV.
+        System.setProperty(StandInTvs.PROPERTY, "cast|Living Room|127.0.0.8|8009")
+        val media = putInMediaStore()
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        val gallery = openGallery(connect(mainShell(), "Living Room"), R.id.llCastPhoto)
+        assertNull(gallery.supportFragmentManager.findFragmentByTag("RequiredPairingCode"))
+        openAlbumAndCast(gallery, 1, 1)
+        val viewModel = ViewModelProvider(gallery)[GalleryViewModel::class.java]
+        assertEquals(media.getValue("beach.jpg").readText(), URL(viewModel.televisionHTTPD.fileUrl).readText())
+        assertNull(viewModel.castManager.castContext)
+        assertEquals(MediaControllerState.Loading, viewModel.mediaControllerState.value)
     }
 
     // Helpers
+
+    private lateinit var galleryController: ActivityController<GalleryActivity>
+
+    private fun upnp() = ShadowLog.getLogsForTag("ControlPoint").map { it.msg }.filter { " -> " in it }
+
+    /** Android binds the app's UPnP service when asked; Robolectric needs to be told its binder. */
+    private fun answerUpnpServiceBinding() {
+        val intent = Intent().setComponent(ComponentName(AppStart.PKG, UPnpDiscoveryService::class.java.name))
+        val shadow = shadowOf(InstrumentationRegistry.getInstrumentation())
+        shadow.javaClass.getDeclaredMethod(
+            "setComponentNameAndServiceForBindServiceForIntent", Intent::class.java, ComponentName::class.java, IBinder::class.java
+        ).apply { isAccessible = true }.invoke(shadow, intent, intent.component, UPnpDiscoveryService().onBind(intent))
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -137,11 +270,11 @@ class CastJobsTest {
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
-    /** Two photos in Holiday, one in Camera and a video in Camera, as MediaStore lists them. */
+    /** Two photos in Holiday, one photo and two videos in Camera, as MediaStore lists them. */
     private fun putInMediaStore(): Map<String, File> {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val app = RuntimeEnvironment.getApplication()
-        return listOf("Camera/cat.jpg", "Camera/party.mp4", "Holiday/sea.png", "Holiday/beach.jpg").withIndex().associate { (i, path) ->
+        return listOf("Camera/cat.jpg", "Camera/party.mp4", "Holiday/sea.png", "Holiday/beach.jpg", "Camera/dance.mp4").withIndex().associate { (i, path) ->
             val file = File(app.getExternalFilesDir(null), path).apply { parentFile!!.mkdirs(); writeText("content of $path") }
             val uri = if (path.endsWith("mp4")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             app.contentResolver.insert(uri, ContentValues().apply {
@@ -178,9 +311,15 @@ class CastJobsTest {
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        galleryController = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup()
+        val gallery = galleryController.get()
         waitFor { gallery.findViewById<RecyclerView>(R.id.rcvGallery).adapter!!.itemCount.takeIf { it > 0 } }
         return gallery
+    }
+
+    private fun tap(view: View, id: Int) {
+        view.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
     }
 
     private fun navHost(gallery: GalleryActivity) = gallery.supportFragmentManager.findFragmentById(R.id.galleryContainer) as NavHostFragment

@@ -670,8 +670,7 @@ class GalleryViewModel @Inject constructor(
     }
 
     fun onSamsungMediaPauseCommand() {
-        // Pause also calls play() on the player manager and only records Pause on success.
-        castManager.mediaPlayerManager?.play { _, _, _, success ->
+        castManager.mediaPlayerManager?.pause { _, _, _, success ->
             if (success) {
                 setMediaState(MediaControllerState.Pause)
             }
