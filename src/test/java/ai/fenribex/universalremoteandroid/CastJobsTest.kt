@@ -59,6 +59,8 @@ class CastJobsTest {
 
     @After
     fun stopTvs() {
+        // Leaving the galleries stops their Roku polling timers.
+        galleries.forEach { runCatching { it.pause().stop() } }
         StandInTvs.stop()
         System.clearProperty(StandInTvs.PROPERTY)
     }
@@ -213,7 +215,8 @@ class CastJobsTest {
 
     // Helpers
 
-    private lateinit var galleryController: ActivityController<GalleryActivity>
+    private val galleries = mutableListOf<ActivityController<GalleryActivity>>()
+    private val galleryController get() = galleries.last()
 
     private fun upnp() = ShadowLog.getLogsForTag("ControlPoint").map { it.msg }.filter { " -> " in it }
 
@@ -311,7 +314,7 @@ class CastJobsTest {
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
-        galleryController = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup()
+        galleries += Robolectric.buildActivity(GalleryActivity::class.java, intent).setup()
         val gallery = galleryController.get()
         waitFor { gallery.findViewById<RecyclerView>(R.id.rcvGallery).adapter!!.itemCount.takeIf { it > 0 } }
         return gallery
