@@ -9,8 +9,6 @@ import ai.fenribex.universalremoteandroid.ui.main.remote.DevicesDialogFragment
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingCodeFragment
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingFirstScreenFragment
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
-import android.net.nsd.NsdManager
-import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,13 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNsdManager
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingFailedFragment
 import standin.tv.SamsungTv
 import standin.tv.SonyTv
 import standin.tv.StandInTvs
-import java.net.InetAddress
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -208,18 +203,6 @@ class DevicesJobsTest {
         main.findViewById<View>(R.id.scanDeviceBtn).performClick()
         idle()
         return main.supportFragmentManager.findFragmentByTag("DevicesDialogFragment") as DevicesDialogFragment
-    }
-
-    /**
-     * What the network's mDNS would answer, which Robolectric leaves out: the Fire TV's WhisperPlay
-     * service, named with the id that the WhisperPlay discovery reports, resolves to its host.
-     */
-    private fun answerFireTvLookup(host: String) {
-        val nsd = Shadow.extract<ShadowNsdManager>(RuntimeEnvironment.getApplication().getSystemService(NsdManager::class.java))
-        val found = NsdServiceInfo().apply { serviceName = "amzn.dmgr:$host"; serviceType = "_amzn-wplay._tcp." }
-        nsd.getDiscoveryListeners("_amzn-wplay._tcp.")!!.forEach { it.onServiceFound(found) }
-        val resolved = NsdServiceInfo().apply { serviceName = found.serviceName; serviceType = found.serviceType; setHost(InetAddress.getByName(host)) }
-        nsd.getResolveListeners(found)!!.forEach { it.onServiceResolved(resolved) }
     }
 
     private fun list(dialog: DevicesDialogFragment) =

@@ -85,14 +85,15 @@ class RemoteJobsTest {
     }
 
     /** Starts the stand-in TV, the app into its main shell, and connects the TV through the devices dialog. */
-    private fun connected(brand: String, host: String, port: Int, beforeMain: () -> Unit = {}): StandInTvs.Tv {
+    private fun connected(brand: String, host: String, port: Int, beforeMain: () -> Unit = {}, afterScan: () -> Unit = {}): StandInTvs.Tv {
         System.setProperty(StandInTvs.PROPERTY, "$brand|Stand-in $brand|$host|$port")
         val tv = StandInTvs.start(brand, host, port)
         startMain(beforeMain)
         main.findViewById<View>(R.id.scanDeviceBtn).performClick()
         val list = waitFor("the device list") { dialogList() }
+        afterScan()
         val device = waitFor("$host in the device list") {
-            (0 until list.pickerAdapter.itemCount).map { list.pickerAdapter.getItem(it)!! }.firstOrNull { it.device.ipAddress == host }
+            (0 until list.pickerAdapter.itemCount).map { list.pickerAdapter.getItem(it)!! }.firstOrNull { it.device.ipAddress == host || it.device.friendlyName == "[*FireTV] Stand-in $brand" }
         }
         list.listener.onPickDevice(device)
         // A TV that shows a PIN gets it typed into the app's pairing dialog.
@@ -207,6 +208,16 @@ class RemoteJobsTest {
         for (app in listOf("111299001912", "Netflix")) {
             waitFor("$app launched") { tv.received().firstOrNull { it.startsWith("ed.apps.launch $app ") } }
         }
+    }
+
+    @Test
+    fun fireTvGetsKeysAndTextOverAdb() {
+        val tv = connected("firetv", "127.0.15.7", 5555, afterScan = { answerFireTvLookup("127.0.15.7") })
+        // J15/J20 on Fire TV: a D-pad key and typed text become shell input commands over ADB.
+        tap(main.findViewById(R.id.arrowUpBtn))
+        main.findViewById<View>(R.id.inputBtn).performClick()
+        waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }.append("h")
+        received(tv, "input keyevent 19", "input text 'h'")
     }
 
     @Test

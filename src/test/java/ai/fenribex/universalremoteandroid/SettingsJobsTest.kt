@@ -98,7 +98,9 @@ class SettingsJobsTest {
         // J42: a trial bought on the paywall (the test's own purchase: there is no store here)
         // closes it and schedules the trial notifications through WorkManager.
         val now = System.currentTimeMillis()
-        billing.onPurchasesUpdated(ok, mutableListOf(purchase("weekly4", now)))
+        // The purchase signature check refuses what no store signed, so the test's purchase begins
+        // behind it, as the verified purchases that the paywall observes.
+        billing.purchases.value = listOf(purchase("weekly4", now))
         assertTrue(idleUntil { paywall.isFinishing })
         assertTrue(idleUntil { UniversalSharePref(main.application).timeT0 == now })
         val workManager = WorkManager.getInstance(main)

@@ -140,7 +140,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun billingWithNoStoreLeavesTheAppUnpaidUntilAPurchaseArrives() {
+    fun billingWithNoStoreLeavesTheAppUnpaidAndRefusesAnUnsignedPurchase() {
         val connection = mutableListOf<BillingStatus>()
         billing().serviceBillingStatus.observeForever { connection += it.connect }
         val main = startMain()
@@ -150,11 +150,17 @@ class StoreJobsTest {
         assertUnpaid()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.premiumBtn).visibility)
 
-        // A purchase the query returns (the test's own answer) passes the signature check, which
-        // has no key here, and makes the app paid: the crown goes away.
+        // A purchase the query returns unsigned (the test's own answer) fails the signature
+        // check: the payment fails and the app stays unpaid.
         answerProducts()
+        val failed = RuntimeEnvironment.getApplication().getString(co.solvaza.library.common.R.string.string_payment_failed)
         billing().onQueryPurchasesResponse(ok(), mutableListOf(purchase("weekly4")))
-        assertTrue(idleUntil { billing().isAppPurchasedLiveData.value == true })
+        assertTrue(idleUntil { billing().resultPurchaseProcess.value?.result == failed })
+        assertUnpaid()
+
+        // Only the test's own call makes the app paid: the premium state hides the crown.
+        billing().isAppPurchasedLiveData.value = true
+        idle()
         assertEquals(View.GONE, main.findViewById<View>(R.id.premiumBtn).visibility)
     }
 
