@@ -111,7 +111,8 @@ class OnboardJobsTest {
         onboard.findViewById<View>(R.id.continueVersionTxt).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, shadowOf(onboard).nextStartedActivity.component!!.className)
-        assertTrue(UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard)
+        // The preference is written on a background thread.
+        waitFor { UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard }
     }
 
     private lateinit var onboarding: OnboardActivity
