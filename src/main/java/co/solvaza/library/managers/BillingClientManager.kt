@@ -184,9 +184,11 @@ open class BillingClientManager(
             Log.d(TAG, "connectToPlayBillingService")
             if (!billingClient.isReady) {
                 isFirstConnect = true
-                billingClient.startConnection(this)
                 serviceBillingStatus.value?.connect = BillingStatus.LOADING
                 serviceBillingStatus.postValue(serviceBillingStatus.value)
+                // LOADING goes before the call: with no billing service the library reports the
+                // failure inside startConnection, and that result must not be overwritten.
+                billingClient.startConnection(this)
                 return true
             }
             return false
