@@ -254,8 +254,10 @@ class RemoteJobsTest {
 
     @Test
     fun rokuThatLimitsMobileControlBringsTheThirdPartyHint() {
-        // The remote config turns the hint on.
-        val tv = connected("roku", "127.0.15.4", 8060) { RemoteConfigValues.ENABLE_CHECK_OS_PERMISSION.second = true } as RokuTv
+        // The remote config turns the hint on, before the app starts: the app's own config load
+        // (on a background thread once the config stand-in has fetched) writes back what it read.
+        RemoteConfigValues.ENABLE_CHECK_OS_PERMISSION.second = true
+        val tv = connected("roku", "127.0.15.4", 8060) as RokuTv
         // J22: the Roku refuses the key, so the app asks the user to allow control by mobile apps.
         tv.limitedControl = true
         main.findViewById<View>(R.id.homeBtn).performClick()
