@@ -229,8 +229,9 @@ class DevicesJobsTest {
         idle()
     }
 
+    /** The dialog's last child; none once the dialog is gone (it closes when a TV is connected). */
     private fun child(dialog: DevicesDialogFragment): Fragment? =
-        dialog.childFragmentManager.fragments.lastOrNull()
+        if (dialog.isAdded) dialog.childFragmentManager.fragments.lastOrNull() else null
 
     private fun enterPin(pairing: Fragment, pin: String) {
         pairing.requireView().findViewById<EditText>(R.id.edPairingCode).setText(pin)

@@ -76,19 +76,18 @@ class RemoteJobsTest {
             .also { assertEquals("what ${tv.received()} holds", times, it) }
 
     /** Starts the app from the splash into its main shell (not the first launch). */
-    private fun startMain(beforeMain: () -> Unit = {}) {
+    private fun startMain() {
         UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        beforeMain()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
     /** Starts the stand-in TV, the app into its main shell, and connects the TV through the devices dialog. */
-    private fun connected(brand: String, host: String, port: Int, beforeMain: () -> Unit = {}, afterScan: () -> Unit = {}): StandInTvs.Tv {
+    private fun connected(brand: String, host: String, port: Int, afterScan: () -> Unit = {}): StandInTvs.Tv {
         System.setProperty(StandInTvs.PROPERTY, "$brand|Stand-in $brand|$host|$port")
         val tv = StandInTvs.start(brand, host, port)
-        startMain(beforeMain)
+        startMain()
         main.findViewById<View>(R.id.scanDeviceBtn).performClick()
         val list = waitFor("the device list") { dialogList() }
         afterScan()

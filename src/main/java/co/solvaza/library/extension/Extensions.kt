@@ -583,9 +583,6 @@ fun Exception.handleExecption() {
 @JvmName("handleExecptionOf")
 fun handleExecption(e: Throwable) = e.handleExecption()
 
-@JvmName("handleExecptionOf")
-fun handleExecption(e: Exception) = e.handleExecption()
-
 fun Throwable.handleExecption() {
     printStackTrace()
     FirebaseCrashlytics.getInstance().recordException(this)
