@@ -79,6 +79,16 @@ class DevicesJobsTest {
     }
 
     @Test
+    fun aDialogOpenedWithNoNetworkSaysWiFiIsOff() {
+        val main = startMain("")
+        shadowOf(main.getSystemService(android.net.ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val dialog = openDevices(main)
+        val text = dialog.requireView().findViewById<TextView>(R.id.tvNotFoundContent)
+        waitUntil("no Wi-Fi") { text.text.toString() == main.getString(R.string.wifi_is_turn_off) }
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.noConnectedDeviceView).visibility)
+    }
+
+    @Test
     fun pickingAConnectSdkTvConnectsItAndTheRowDisconnectsIt() {
         val main = startMain("roku|Roku Ultra|127.0.0.4|8060")
         pick(openDevices(main), "Roku Ultra")

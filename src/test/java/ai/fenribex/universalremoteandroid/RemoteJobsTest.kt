@@ -219,17 +219,39 @@ class RemoteJobsTest {
         received(tv, "input keyevent 19", "input text 'h'")
     }
 
-    @Test
-    fun keyboardSendsTextDeleteAndEnterToTheRoku() {
-        val tv = connected("roku", "127.0.15.4", 8060)
-        // J20: each typed letter, the delete key and Done reach the TV.
+    /** J20: types "hi" on the app's keyboard, deletes a letter and presses Done. */
+    private fun typeDeleteAndDone() {
         main.findViewById<View>(R.id.inputBtn).performClick()
         val field = waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }
         field.append("h")
         field.append("i")
         inDialogs<View>(R.id.deleteButton)!!.performClick()
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun keyboardSendsTextDeleteAndEnterToTheRoku() {
+        val tv = connected("roku", "127.0.15.4", 8060)
+        // J20: each typed letter, the delete key and Done reach the TV.
+        typeDeleteAndDone()
         received(tv, "keypress Lit_h", "keypress Lit_i", "keypress Backspace", "keypress Enter")
+    }
+
+    @Test
+    fun keyboardSendsTheWholeFieldToTheSamsungTv() {
+        val tv = connected("samsung", "127.0.15.3", 8001)
+        // The TV takes the whole field each time, so a delete sends the field less its last letter.
+        typeDeleteAndDone()
+        received(tv, "text end")
+        assertEquals(listOf("text h", "text hi", "text h", "text end"), tv.received().filter { it.startsWith("text") })
+    }
+
+    @Test
+    fun keyboardSendsLettersAndEnterToTheSonyTv() {
+        val tv = connected("sony", "127.0.15.2", 80)
+        // Each letter goes through the TV's text form, Done as its ENTER key.
+        typeDeleteAndDone()
+        received(tv, "text h", "text i", "IRCC ENTER")
     }
 
     @Test

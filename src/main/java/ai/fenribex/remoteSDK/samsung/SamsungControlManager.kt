@@ -46,6 +46,9 @@ class SamsungControlManager (val app: Application) {
 
     private var mySocketClient: MySocketClient? = null
     private var disposable: Disposable? = null
+    // The text field as last sent; the TV takes the whole field each time, so a delete resends it
+    // less its last character.
+    private var sentText = ""
     private val portList = listOf(
         PortInfo(8002, "wss"),
         PortInfo(8001, "ws"),
@@ -133,7 +136,7 @@ class SamsungControlManager (val app: Application) {
     }
 
     fun sendDelete(){
-
+        sendText(sentText.dropLast(1))
     }
 
     fun sendRemoteControl(control: String) {
@@ -149,6 +152,7 @@ class SamsungControlManager (val app: Application) {
     }
 
     fun sendText(text: String) {
+        sentText = text
         mySocketClient?.let {
             val request = SendStringRequest(text).getJson()
             showLog(request)

@@ -465,6 +465,7 @@ public class SonyService extends DeviceService
     }
 
     public void sendEnter() {
+        sendKeyCode(KeyCode.ENTER, null);
     }
 
     public void getDuration(DurationListener durationListener) {

@@ -36,10 +36,11 @@ class NetworkConnectivityObserver(context: Context) : ConnectivityObserver {
                     trySend(ConnectivityObserver.Status.Unavailable)
                 }
             }
-            // Without a network no callback comes at all, so the current state is sent first.
+            // Without a network no callback comes at all, so the current state is sent first:
+            // no network now reads as a lost one.
             trySend(
                 if (connectivityManager.activeNetwork != null) ConnectivityObserver.Status.Available
-                else ConnectivityObserver.Status.Unavailable
+                else ConnectivityObserver.Status.Lost
             )
             connectivityManager.registerDefaultNetworkCallback(callback)
             awaitClose {
