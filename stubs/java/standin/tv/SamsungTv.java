@@ -3,17 +3,25 @@
 // (self-signed certificate made by the JDK's keytool at start), ws 8001 and any other port asked
 // for (e.g. 55000). It answers ms.channel.connect with a token, or ms.channel.unauthorized when set
 // to deny, and records each key, mouse, text and ed.* app request.
+// Its media renderer (UPnP, HTTP on port 9197) serves the device description (/dmr), the SCPDs and
+// the AVTransport control: it keeps the URI, the transport state (STOPPED, PLAYING,
+// PAUSED_PLAYBACK) and a position that moves while playing, answers SetAVTransportURI, Play, Pause,
+// Stop and GetPositionInfo from that state (a transition the state does not allow is a SOAP fault,
+// UPnP error 701), and records each action but the position query.
 package standin.tv;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,14 +36,20 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 public class SamsungTv extends StandInTvs.Tv {
     static final String PATH = "/api/v2/channels/samsung.remote.control";
@@ -46,6 +60,13 @@ public class SamsungTv extends StandInTvs.Tv {
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final List<Channel> channels = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private HttpServer renderer;
+    private String uri;
+    private String transportState = "STOPPED";
+    private boolean video;
+    private long position;
+    private long playingSince;
+    private long length;
 
     SamsungTv(String host, int port) throws IOException {
         super("samsung", host, port);
@@ -61,6 +82,15 @@ public class SamsungTv extends StandInTvs.Tv {
         if (port != 8001 && port != 8002) {
             open(port, null);
         }
+        try {
+            renderer = HttpServer.create(new InetSocketAddress(address, 9197), 0);
+        } catch (IOException e) {
+            stop();
+            throw new IOException("port 9197: " + e, e);
+        }
+        renderer.createContext("/", this::renderer);
+        renderer.start();
+        log("media renderer on http://" + address.getHostAddress() + ":9197/dmr");
     }
 
     private void open(int onPort, SSLContext tls) throws IOException {
@@ -93,6 +123,141 @@ public class SamsungTv extends StandInTvs.Tv {
             }
         }
         channels.clear();
+        if (renderer != null) {
+            renderer.stop(0);
+            renderer = null;
+        }
+    }
+
+    /**
+     * The length of the videos this TV plays, as its decoder would read it from the file (0, the
+     * default: unknown, so GetPositionInfo reports no duration); the position stops there.
+     */
+    public synchronized void videoLength(long ms) {
+        length = ms;
+    }
+
+    /** The renderer's transport state: STOPPED, PLAYING or PAUSED_PLAYBACK. */
+    public synchronized String transportState() {
+        return transportState;
+    }
+
+    private void renderer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String xml = "text/xml; charset=\"utf-8\"";
+        if (path.equals("/dmr")) {
+            SonyTv.send(exchange, 200, xml, "<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
+                    + "<specVersion><major>1</major><minor>0</minor></specVersion><device>"
+                    + "<deviceType>urn:schemas-upnp-org:device:MediaRenderer:1</deviceType>"
+                    + "<UDN>uuid:" + UUID.nameUUIDFromBytes(("samsung" + address.getHostAddress()).getBytes(StandardCharsets.UTF_8)) + "</UDN>"
+                    + "<serviceList>" + service("AVTransport") + service("RenderingControl") + "</serviceList></device></root>");
+        } else if (path.equals("/AVTransport1.xml")) {
+            SonyTv.send(exchange, 200, xml, scpd("SetAVTransportURI", "Play", "Pause", "Stop", "GetPositionInfo"));
+        } else if (path.equals("/RenderingControl1.xml")) {
+            SonyTv.send(exchange, 200, xml, scpd());
+        } else if (path.equals("/upnp/control/AVTransport1") && exchange.getRequestMethod().equals("POST")) {
+            avTransport(exchange);
+        } else {
+            record(exchange.getRequestMethod() + " " + path + " not served");
+            SonyTv.send(exchange, 404, "text/plain", "");
+        }
+    }
+
+    private static String service(String type) {
+        return "<service><serviceType>urn:schemas-upnp-org:service:" + type + ":1</serviceType>"
+                + "<serviceId>urn:upnp-org:serviceId:" + type + "</serviceId><controlURL>/upnp/control/" + type + "1</controlURL>"
+                + "<eventSubURL>/upnp/event/" + type + "1</eventSubURL><SCPDURL>/" + type + "1.xml</SCPDURL></service>";
+    }
+
+    private static String scpd(String... actions) {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\"?>\n<scpd xmlns=\"urn:schemas-upnp-org:service-1-0\">"
+                + "<specVersion><major>1</major><minor>0</minor></specVersion><actionList>");
+        for (String action : actions) {
+            xml.append("<action><name>").append(action).append("</name></action>");
+        }
+        return xml.append("</actionList><serviceStateTable/></scpd>").toString();
+    }
+
+    private void avTransport(HttpExchange exchange) throws IOException {
+        String soapAction = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPACTION")).replace("\"", "");
+        String action = soapAction.substring(soapAction.indexOf('#') + 1);
+        Document body;
+        try {
+            body = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(SonyTv.body(exchange))));
+        } catch (Exception e) {
+            record(action + ": not XML");
+            SonyTv.send(exchange, 500, "text/xml; charset=\"utf-8\"", StandInTvs.soapFault(402, "Invalid Args"));
+            return;
+        }
+        String out = "";
+        String refused = null;
+        synchronized (this) {
+            long now = System.currentTimeMillis();
+            long at = Math.min(position + (transportState.equals("PLAYING") ? now - playingSince : 0), video && length > 0 ? length : Long.MAX_VALUE);
+            switch (action) {
+                case "SetAVTransportURI":
+                    uri = argument(body, "CurrentURI");
+                    Matcher upnpClass = Pattern.compile("<upnp:class>([^<]*)</upnp:class>").matcher(argument(body, "CurrentURIMetaData"));
+                    String type = upnpClass.find() ? upnpClass.group(1) : "";
+                    video = type.startsWith("object.item.videoItem");
+                    transportState = "STOPPED";
+                    position = 0;
+                    record("SetAVTransportURI " + uri + " " + type);
+                    break;
+                case "Play":
+                    if (uri == null || uri.isEmpty()) {
+                        refused = "no media";
+                    } else if (!transportState.equals("PLAYING")) {
+                        transportState = "PLAYING";
+                        playingSince = now;
+                    }
+                    record("Play" + (refused == null ? "" : ": refused, " + refused));
+                    break;
+                case "Pause":
+                    if (!transportState.equals("PLAYING")) {
+                        refused = "not playing";
+                    } else {
+                        position = at;
+                        transportState = "PAUSED_PLAYBACK";
+                    }
+                    record("Pause" + (refused == null ? "" : ": refused, " + refused));
+                    break;
+                case "Stop":
+                    transportState = "STOPPED";
+                    position = 0;
+                    record("Stop");
+                    break;
+                case "GetPositionInfo":
+                    String duration = time(video ? length : 0);
+                    String elapsed = time(transportState.equals("STOPPED") ? 0 : at);
+                    out = "<Track>" + (uri == null ? 0 : 1) + "</Track><TrackDuration>" + duration + "</TrackDuration>"
+                            + "<TrackMetaData></TrackMetaData><TrackURI>" + (uri == null ? "" : uri.replace("&", "&amp;").replace("<", "&lt;"))
+                            + "</TrackURI><RelTime>" + elapsed + "</RelTime><AbsTime>" + elapsed + "</AbsTime>"
+                            + "<RelCount>2147483647</RelCount><AbsCount>2147483647</AbsCount>";
+                    break;
+                default:
+                    record("unknown action " + action);
+                    SonyTv.send(exchange, 500, "text/xml; charset=\"utf-8\"", StandInTvs.soapFault(401, "Invalid Action"));
+                    return;
+            }
+        }
+        if (refused != null) {
+            SonyTv.send(exchange, 500, "text/xml; charset=\"utf-8\"", StandInTvs.soapFault(701, "Transition not available"));
+            return;
+        }
+        SonyTv.send(exchange, 200, "text/xml; charset=\"utf-8\"", StandInTvs.soap("<u:" + action + "Response xmlns:u=\"urn:schemas-upnp-org:service:AVTransport:1\">"
+                + out + "</u:" + action + "Response>"));
+    }
+
+    private static String argument(Document body, String name) {
+        Node node = body.getElementsByTagName(name).item(0);
+        return node == null ? "" : node.getTextContent();
+    }
+
+    /** Milliseconds as H:MM:SS. */
+    private static String time(long ms) {
+        long s = ms / 1000;
+        return String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     /** A TLS context with a fresh self-signed key, or null when keytool cannot make one. */

@@ -103,6 +103,20 @@ public final class StandInTvs {
         running.clear();
     }
 
+    /** A SOAP envelope around the body's content. */
+    static String soap(String body) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+                + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">"
+                + "<s:Body>" + body + "</s:Body></s:Envelope>";
+    }
+
+    /** A SOAP fault carrying a UPnP error, the body of an HTTP 500 answer to an action. */
+    static String soapFault(int code, String description) {
+        return soap("<s:Fault><faultcode>s:Client</faultcode><faultstring>UPnPError</faultstring><detail>"
+                + "<UPnPError xmlns=\"urn:schemas-upnp-org:control-1-0\"><errorCode>" + code + "</errorCode>"
+                + "<errorDescription>" + description + "</errorDescription></UPnPError></detail></s:Fault>");
+    }
+
     /** A 1x1 PNG, for app icons. */
     static byte[] tinyPng() {
         try {

@@ -1,5 +1,5 @@
 // Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: one action sent to a
-// service; ControlPoint.execute answers success or failure.
+// service; ControlPoint.execute calls success with the device's answer, or failure.
 package org.fourthline.cling.controlpoint;
 
 import org.fourthline.cling.model.action.ActionInvocation;

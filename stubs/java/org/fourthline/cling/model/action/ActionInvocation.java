@@ -1,15 +1,18 @@
-// Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: one action with its input.
+// Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: one action with its input,
+// and the output arguments of the device's answer.
 package org.fourthline.cling.model.action;
 
 import org.fourthline.cling.model.meta.RemoteService;
 import org.fourthline.cling.model.meta.Service;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ActionInvocation<S extends Service> {
     private final S service;
     private final String actionName;
     private final Map<String, String> input;
+    private final Map<String, String> output = new ConcurrentHashMap<>();
 
     public ActionInvocation(S service, String actionName, Map<String, String> input) {
         this.service = service;
@@ -27,5 +30,14 @@ public class ActionInvocation<S extends Service> {
 
     public Map<String, String> getInput() {
         return input;
+    }
+
+    /** The output argument of the device's answer, or null. */
+    public String getOutput(String name) {
+        return output.get(name);
+    }
+
+    public void setOutput(String name, String value) {
+        output.put(name, value);
     }
 }

@@ -12,6 +12,15 @@ public class ServiceType {
         this.version = version;
     }
 
+    /** The type written urn:<namespace>:service:<type>:<version>, as a device description gives it. */
+    public static ServiceType valueOf(String s) {
+        String[] parts = s.trim().split(":");
+        if (parts.length != 5 || !parts[0].equals("urn") || !parts[2].equals("service")) {
+            throw new IllegalArgumentException("not a service type: " + s);
+        }
+        return new ServiceType(parts[1], parts[3], Integer.parseInt(parts[4]));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof ServiceType)) {

@@ -10,6 +10,6 @@ import java.util.Collections;
 
 public abstract class Pause extends ActionCallback {
     public Pause(Service service) {
-        super(new ActionInvocation<>(service, "Pause", Collections.<String, String>emptyMap()));
+        super(new ActionInvocation<>(service, "Pause", Collections.singletonMap("InstanceID", "0")));
     }
 }

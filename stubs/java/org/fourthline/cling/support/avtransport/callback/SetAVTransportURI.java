@@ -1,5 +1,5 @@
 // Stand-in for Cling UPnP (org.fourthline.cling), which no registry here serves: the AVTransport action
-// SetAVTransportURI (CurrentURI and CurrentURIMetaData).
+// SetAVTransportURI (InstanceID 0, CurrentURI and CurrentURIMetaData).
 package org.fourthline.cling.support.avtransport.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;
@@ -16,6 +16,7 @@ public abstract class SetAVTransportURI extends ActionCallback {
 
     private static Map<String, String> uriInput(String uri, String metadata) {
         Map<String, String> input = new LinkedHashMap<>();
+        input.put("InstanceID", "0");
         input.put("CurrentURI", uri);
         input.put("CurrentURIMetaData", metadata);
         return input;

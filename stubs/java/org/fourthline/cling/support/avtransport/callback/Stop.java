@@ -10,6 +10,6 @@ import java.util.Collections;
 
 public abstract class Stop extends ActionCallback {
     public Stop(Service service) {
-        super(new ActionInvocation<>(service, "Stop", Collections.<String, String>emptyMap()));
+        super(new ActionInvocation<>(service, "Stop", Collections.singletonMap("InstanceID", "0")));
     }
 }

@@ -24,6 +24,8 @@ import ai.fenribex.universalremoteandroid.utils.mediaPlayerControl
 import android.app.Application
 import android.media.ThumbnailUtils
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 
@@ -648,10 +650,14 @@ class GalleryViewModel @Inject constructor(
             televisionHTTPD.file.name,
             if (isPhoto) "imageItem" else "videoItem"
         ) {
-            // A failed Samsung launch sets no state, so it stays Loading.
+            // A failed Samsung launch sets no state, so it stays Loading. The control point answers
+            // on its own thread; on the main thread the controller's collector sees Success, which
+            // starts the position updates, before Play replaces it.
             if (it) {
-                setMediaState(MediaControllerState.Success)
-                setMediaState(MediaControllerState.Play)
+                Handler(Looper.getMainLooper()).post {
+                    setMediaState(MediaControllerState.Success)
+                    setMediaState(MediaControllerState.Play)
+                }
             }
         }
         castManager.mediaPlayerManager?.statusListener = {
