@@ -1,7 +1,8 @@
 // Stand-in for connectSDK (com.connectsdk), which no registry here serves: Roku players (ECP).
 // Built on standin.StandInDeviceService; the remote keys, text, app launch and app list go to the
 // player over ECP (http://<ip>:8060), as the app relies on for a Roku, and the listener gets the
-// player's answer (an HTTP error status is reported as a ServiceCommandError).
+// player's answer (an HTTP error status is reported as a ServiceCommandError). launchNetflix looks
+// Netflix up in the player's app list and launches it by its id; without it, the listener gets an error.
 package com.connectsdk.service;
 
 import com.connectsdk.core.AppInfo;
@@ -83,6 +84,27 @@ public class RokuService extends StandInDeviceService {
     @Override
     public void launchApp(String appId, AppLaunchListener listener) {
         ecp(HttpConnection.Method.POST, "launch/" + appId, listener, body -> new LaunchSession(appId));
+    }
+
+    @Override
+    public void launchNetflix(String contentId, AppLaunchListener listener) {
+        getAppList(new AppListListener() {
+            @Override
+            public void onSuccess(List<AppInfo> apps) {
+                for (AppInfo app : apps) {
+                    if ("Netflix".equalsIgnoreCase(app.getName())) {
+                        launchApp(app.getId(), listener);
+                        return;
+                    }
+                }
+                Util.postError(listener, new ServiceCommandError(0, "Netflix is not installed on the player", null));
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+                Util.postError(listener, error);
+            }
+        });
     }
 
     @Override
