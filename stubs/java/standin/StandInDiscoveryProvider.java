@@ -12,6 +12,7 @@ import com.connectsdk.discovery.DiscoveryFilter;
 import com.connectsdk.discovery.DiscoveryProvider;
 import com.connectsdk.discovery.DiscoveryProviderListener;
 import com.connectsdk.service.CastService;
+import com.connectsdk.service.DIALService;
 import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.FireTVService;
 import com.connectsdk.service.RokuService;
@@ -36,6 +37,7 @@ public abstract class StandInDiscoveryProvider implements DiscoveryProvider {
         BRAND_FILTERS.put("dlna", DLNAService.discoveryFilter().getServiceFilter());
         BRAND_FILTERS.put("cast", CastService.discoveryFilter().getServiceFilter());
         BRAND_FILTERS.put("firetv", FireTVService.discoveryFilter().getServiceFilter());
+        BRAND_FILTERS.put("samsung", DIALService.discoveryFilter().getServiceFilter());
     }
 
     private final List<String> brands;
