@@ -45,8 +45,10 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import standin.tv.RokuTv
+import standin.tv.SamsungTv
 import standin.tv.StandInTvs
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -145,11 +147,23 @@ class CastJobsTest {
         val photo = waitFor { roku.received().lastOrNull { it.startsWith("cast photo") } }
         assertEquals(media.getValue("beach.jpg").readText(), URL(photo.split(" ")[2]).readText())
 
-        val controller = openAlbumAndCast(openGallery(main, R.id.llCastVideo), 0, 0)
+        val gallery = openGallery(main, R.id.llCastVideo)
+        val controller = openAlbumAndCast(gallery, 0, 0)
         val video = waitFor { roku.received().lastOrNull { it.startsWith("cast video") } }
         assertEquals(media.getValue("party.mp4").readText(), URL(video.split(" ")[2]).readText())
         val progress = controller.findViewById<ProgressBar>(R.id.seekBar)
         waitFor { progress.takeIf { it.max == 60_000 && it.progress > 0 } }
+
+        // Paused by another remote, the player's state reaches the app.
+        (URL("http://127.0.0.4:8060/keypress/Play").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        val viewModel = ViewModelProvider(gallery)[GalleryViewModel::class.java]
+        waitFor { viewModel.mediaControllerState.value.takeIf { it == MediaControllerState.Pause } }
+
+        // A file gone from the phone cannot be had: the player answers with its error, the app warns.
+        media.getValue("dance.mp4").delete()
+        clickItem(currentFragment(gallery).requireView().findViewById(R.id.rcvGallery), 1)
+        waitFor { roku.received().lastOrNull { it.startsWith("cast video") && "dance.mp4" in it }?.takeIf { it.endsWith("failed: HTTP 404") } }
+        waitFor { gallery.supportFragmentManager.findFragmentByTag("CastWarningFragment") }
     }
 
     @Test
@@ -176,25 +190,28 @@ class CastJobsTest {
     }
 
     @Test
-    fun photoAndVideoReachTheSamsungOverUpnpAndPauseSendsPause() {
-        // J30: after the Samsung connects, the UPnP service finds its renderer; the cast is Stop,
-        // SetAVTransportURI with the file server's address, Play; the controller's pause sends Pause.
-        StandInTvs.start("samsung", "127.0.0.3")
+    fun photoAndVideoReachTheSamsungOverUpnpAndItsPositionDrivesTheProgress() {
+        // J30: after the Samsung connects, the UPnP search finds its renderer; the cast sets the file
+        // server's address on the TV and plays it; the TV's position drives the progress, and the
+        // controller's pause pauses the TV (a fourth cast action would open the store).
+        val tv = StandInTvs.start("samsung", "127.0.0.3") as SamsungTv
+        tv.videoLength(60_000)
         System.setProperty(StandInTvs.PROPERTY, "samsung|Samsung Tizen|127.0.0.3|8001")
         answerUpnpServiceBinding()
         val media = putInMediaStore()
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = connect(mainShell(), "Samsung Tizen")
         openAlbumAndCast(openGallery(main, R.id.llCastPhoto), 1, 1)
-        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Play") } }
-        val photo = upnp().last { it.startsWith("SetAVTransportURI") }
-        assertEquals(media.getValue("beach.jpg").readText(), URL(Regex("http://[^,}\\s]+").find(photo)!!.value).readText())
-        assertTrue("object.item.imageItem" in photo)
+        val photo = waitFor { tv.received().takeIf { tv.transportState() == "PLAYING" }?.last { it.startsWith("SetAVTransportURI") } }
+        assertEquals(media.getValue("beach.jpg").readText(), URL(photo.split(" ")[1]).readText())
+        assertTrue(photo.endsWith(" object.item.imageItem"))
 
         val controller = openAlbumAndCast(openGallery(main, R.id.llCastVideo), 0, 0)
-        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Play") && upnp().last { it.startsWith("SetAVTransportURI") }.contains("party.mp4") } }
+        waitFor { tv.received().lastOrNull { it.startsWith("SetAVTransportURI") }?.takeIf { "party.mp4" in it && tv.transportState() == "PLAYING" } }
+        val progress = controller.findViewById<ProgressBar>(R.id.seekBar)
+        waitFor { progress.takeIf { it.max == 60 && it.progress > 0 } }
         tap(controller, R.id.btnPlay)
-        waitFor { upnp().lastOrNull()?.takeIf { it.startsWith("Pause") } }
+        waitFor { tv.transportState().takeIf { it == "PAUSED_PLAYBACK" } }
     }
 
     @Test
@@ -217,8 +234,6 @@ class CastJobsTest {
 
     private val galleries = mutableListOf<ActivityController<GalleryActivity>>()
     private val galleryController get() = galleries.last()
-
-    private fun upnp() = ShadowLog.getLogsForTag("ControlPoint").map { it.msg }.filter { " -> " in it }
 
     /** Android binds the app's UPnP service when asked; Robolectric needs to be told its binder. */
     private fun answerUpnpServiceBinding() {

@@ -102,6 +102,9 @@ class DevicesJobsTest {
         val tv = StandInTvs.start("samsung", "127.0.0.3")
         val main = startMain("samsung|Samsung Tizen|127.0.0.3|8001")
         val dialog = openDevices(main)
+        // J9: the lone Samsung TV is listed once (it answers connectSDK's search as a DIAL device).
+        waitUntil("the list shown") { dialog.requireView().findViewById<View>(R.id.deviceRootView).visibility == View.VISIBLE }
+        assertEquals(listOf("Samsung Tizen"), rowNames(dialog))
         pick(dialog, "Samsung Tizen")
 
         // J11: the allow-on-TV dialog shows while the TV asks, then the TV is current.
@@ -150,11 +153,21 @@ class DevicesJobsTest {
         val dialog = openDevices(main)
         pick(dialog, "Panasonic Viera")
 
-        // J14: the TV shows a PIN; it goes back encrypted, and the TV is current.
+        // J14: a PIN other than the one the TV shows is refused: pairing failed.
         waitUntil("PIN dialog") { child(dialog) is RequiredPairingCodeFragment }
+        enterPin(child(dialog)!!, if (tv.pin() == "0000") "1111" else "0000")
+        waitUntil("pairing failed") { child(dialog) is RequiredPairingFailedFragment }
+        assertEquals(main.getString(R.string.pairing_failed), failedMessage(dialog))
+        child(dialog)!!.requireView().findViewById<View>(R.id.icClosePairing).performClick()
+        // A second tap on the row within 300 ms would be dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        // The one it shows goes back encrypted and pairs: the TV is current.
+        pick(dialog, "Panasonic Viera")
+        waitUntil("PIN dialog again") { child(dialog) is RequiredPairingCodeFragment }
         enterPin(child(dialog)!!, tv.pin())
         waitUntil("Panasonic in the header") { header(main) == "Panasonic Viera" }
-        assertTrue(tv.received().any { it.startsWith("X_RequestAuth ") && it.length > "X_RequestAuth ".length })
+        assertTrue(tv.received().contains("X_RequestAuth for PIN ${tv.pin()}: paired"))
     }
 
     @Test

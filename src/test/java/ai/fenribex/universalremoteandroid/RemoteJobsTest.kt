@@ -210,6 +210,14 @@ class RemoteJobsTest {
     }
 
     @Test
+    fun netflixOpensOnTheRokuFromItsAppList() {
+        val tv = connected("roku", "127.0.15.4", 8060)
+        // J19 on a Roku: Netflix is looked up in the player's app list and launched by its id.
+        main.findViewById<View>(R.id.netflixBtn).performClick()
+        received(tv, "query apps", "launch 12")
+    }
+
+    @Test
     fun fireTvGetsKeysAndTextOverAdb() {
         val tv = connected("firetv", "127.0.15.7", 5555, afterScan = { answerFireTvLookup("127.0.15.7") })
         // J15/J20 on Fire TV: a D-pad key and typed text become shell input commands over ADB.
