@@ -114,6 +114,9 @@ public class FireTv extends StandInTvs.Tv {
                             break;
                         }
                         int id = nextId++;
+                        // A device across the network answers after a moment; adblib's open() only
+                        // starts waiting for the OKAY after sending OPEN, and misses one sent at once.
+                        pause();
                         send(out, OKAY, id, m.arg0, new byte[0]);
                         String command = destination.substring("shell:".length());
                         if (command.isEmpty()) {
@@ -151,6 +154,14 @@ public class FireTv extends StandInTvs.Tv {
             log("adb host disconnected");
         } catch (IOException e) {
             log("adb session ended: " + e);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -201,7 +201,10 @@ class CastJobsTest {
         val media = putInMediaStore()
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = connect(mainShell(), "Samsung Tizen")
-        openAlbumAndCast(openGallery(main, R.id.llCastPhoto), 1, 1)
+        val gallery = openGallery(main, R.id.llCastPhoto)
+        // The UPnP search runs in the background; until it finds the renderer the app asks to wait.
+        waitFor { ViewModelProvider(gallery)[GalleryViewModel::class.java].castManager.mediaPlayerManager }
+        openAlbumAndCast(gallery, 1, 1)
         val photo = waitFor { tv.received().takeIf { tv.transportState() == "PLAYING" }?.last { it.startsWith("SetAVTransportURI") } }
         assertEquals(media.getValue("beach.jpg").readText(), URL(photo.split(" ")[1]).readText())
         assertTrue(photo.endsWith(" object.item.imageItem"))
