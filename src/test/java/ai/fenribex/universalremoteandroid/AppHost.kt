@@ -18,13 +18,16 @@ import java.net.InetAddress
  * own ShellService is answered with that service's binder. Call it before the app is created
  * (tests run with a lazily created application).
  */
-fun answerShellServiceBinding() {
-    val intent = Intent().setComponent(ComponentName(AppStart.PKG, ShellService::class.java.name))
+fun answerShellServiceBinding() = answerServiceBinding(ShellService::class.java) { ShellService().onBind(it) }
+
+/** A bindService to one of the app's own services is answered with the binder that [bind] gives. */
+fun answerServiceBinding(service: Class<*>, bind: (Intent) -> IBinder?) {
+    val intent = Intent().setComponent(ComponentName(AppStart.PKG, service.name))
     // ShadowApplication offers this once the app exists; before it, only ShadowInstrumentation has it.
     val shadow = shadowOf(InstrumentationRegistry.getInstrumentation())
     shadow.javaClass.getDeclaredMethod(
         "setComponentNameAndServiceForBindServiceForIntent", Intent::class.java, ComponentName::class.java, IBinder::class.java
-    ).apply { isAccessible = true }.invoke(shadow, intent, intent.component, ShellService().onBind(intent))
+    ).apply { isAccessible = true }.invoke(shadow, intent, intent.component, bind(intent))
 }
 
 /**

@@ -11,12 +11,9 @@ import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ComponentName
 import android.content.ContentValues
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.IBinder
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
@@ -28,7 +25,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -197,7 +193,7 @@ class CastJobsTest {
         val tv = StandInTvs.start("samsung", "127.0.0.3") as SamsungTv
         tv.videoLength(60_000)
         System.setProperty(StandInTvs.PROPERTY, "samsung|Samsung Tizen|127.0.0.3|8001")
-        answerUpnpServiceBinding()
+        answerServiceBinding(UPnpDiscoveryService::class.java) { UPnpDiscoveryService().onBind(it) }
         val media = putInMediaStore()
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = connect(mainShell(), "Samsung Tizen")
@@ -237,15 +233,6 @@ class CastJobsTest {
 
     private val galleries = mutableListOf<ActivityController<GalleryActivity>>()
     private val galleryController get() = galleries.last()
-
-    /** Android binds the app's UPnP service when asked; Robolectric needs to be told its binder. */
-    private fun answerUpnpServiceBinding() {
-        val intent = Intent().setComponent(ComponentName(AppStart.PKG, UPnpDiscoveryService::class.java.name))
-        val shadow = shadowOf(InstrumentationRegistry.getInstrumentation())
-        shadow.javaClass.getDeclaredMethod(
-            "setComponentNameAndServiceForBindServiceForIntent", Intent::class.java, ComponentName::class.java, IBinder::class.java
-        ).apply { isAccessible = true }.invoke(shadow, intent, intent.component, UPnpDiscoveryService().onBind(intent))
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -20,7 +20,6 @@ import co.solvaza.library.managers.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,16 +129,6 @@ class OnboardJobsTest {
         onboarding.findViewById<View>(R.id.txtOnBoardingContinue).performClick()
         // Past the click debounce.
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-    }
-
-    /** Idles the main looper until the condition holds, for work that runs on background threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        fail("condition not reached in 10 s")
     }
 
     /**

@@ -4,7 +4,6 @@ import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.management.InAppNotificationWorker
 import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
 import ai.fenribex.universalremoteandroid.ui.directstore.DirectStoreOneActivity
-import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.subscription.ManageSubscriptionsActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
@@ -17,7 +16,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.Data
@@ -30,8 +28,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.solvaza.library.service.MyFirebaseMessagingService
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -92,7 +88,7 @@ class SettingsJobsTest {
             .setup().get()
         val billing = (RuntimeEnvironment.getApplication() as MyApplication).getBillingManager()
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
-        billing.onProductDetailsResponse(ok, mutableListOf(trialProduct("weekly4")))
+        billing.onProductDetailsResponse(ok, mutableListOf(product("weekly4", "subs", "\$4.99", 4_990_000, trial = true)))
         idle()
 
         // J42: a trial bought on the paywall (the test's own purchase: there is no store here)
@@ -148,24 +144,7 @@ class SettingsJobsTest {
 
     // --- helpers ---
 
-    private fun startMain(): MainActivity {
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } ?: next; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(100)
-        }
-        return condition()
-    }
 
     private fun manager(context: Context) = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -174,30 +153,10 @@ class SettingsJobsTest {
         return shadowOf(manager(context)).allNotifications.first(match)
     }
 
-    private fun clickAndNext(from: MainActivity, view: View): Intent? {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        while (shadowOf(from).nextStartedActivity != null) Unit
-        view.performClick()
-        return shadowOf(from).nextStartedActivity.also { idle() }
-    }
-
     /** The started screen's class, or "action data" of the page an outside app would show. */
     private fun describe(intent: Intent?): String? {
         intent ?: return null
         val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT)!! else intent
         return inner.component?.className ?: "${inner.action!!.substringAfterLast('.').lowercase()} ${inner.data}"
     }
-
-    private fun trialProduct(id: String): ProductDetails {
-        val phases = """{"formattedPrice":"Free","priceAmountMicros":0,"priceCurrencyCode":"USD","billingPeriod":"P3D","billingCycleCount":1,"recurrenceMode":2},""" +
-            """{"formattedPrice":"${'$'}4.99","priceAmountMicros":4990000,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":0,"recurrenceMode":1}"""
-        val json = """{"productId":"$id","type":"subs","title":"$id","name":"$id","description":"$id",""" +
-            """"subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"token-$id","pricingPhases":[$phases],"offerTags":[]}]}"""
-        return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
-    }
-
-    private fun purchase(id: String, time: Long) = Purchase(
-        """{"orderId":"GPA.test-$id","packageName":"${AppStart.PKG}","productId":"$id","purchaseTime":$time,"purchaseState":0,"purchaseToken":"token-$id","acknowledged":true,"autoRenewing":true}""",
-        ""
-    )
 }

@@ -10,7 +10,6 @@ import ai.fenribex.universalremoteandroid.ui.directstore.discount.DirectStoreOne
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.store.StoreActivity
 import ai.fenribex.universalremoteandroid.ui.main.setting.subscription.ManageSubscriptionsActivity
-import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -21,8 +20,6 @@ import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.BillingStatus
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,37 +163,9 @@ class StoreJobsTest {
 
     // --- helpers ---
 
-    private fun startMain(extras: Intent? = null): MainActivity {
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } ?: next; next != null }
-        extras?.let { next!!.putExtras(it) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        return main
-    }
-
     private fun billing(): BillingClientManager = (RuntimeEnvironment.getApplication() as MyApplication).getBillingManager()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(100)
-        }
-        return condition()
-    }
-
-    /** Clicks a view once its debounce has passed; returns the activity the click started. */
-    private fun clickAndNext(from: Activity, view: View): Intent? {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        while (shadowOf(from).nextStartedActivity != null) Unit
-        view.performClick()
-        return shadowOf(from).nextStartedActivity.also { idle() }
-    }
 
     private inline fun <reified T : Activity> open(intent: Intent?): T {
         assertEquals(T::class.java.name, intent!!.component!!.className)
@@ -219,21 +188,4 @@ class StoreJobsTest {
         billing().onProductDetailsResponse(ok(), products.toMutableList())
         idle()
     }
-
-    private fun product(id: String, type: String, price: String, micros: Long, trial: Boolean = false): ProductDetails {
-        val phase = """{"formattedPrice":"$price","priceAmountMicros":$micros,"priceCurrencyCode":"USD","billingPeriod":"P1W","billingCycleCount":0,"recurrenceMode":1}"""
-        val free = """{"formattedPrice":"Free","priceAmountMicros":0,"priceCurrencyCode":"USD","billingPeriod":"P3D","billingCycleCount":1,"recurrenceMode":2},"""
-        val offer = if (type == "subs") {
-            """"subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"token-$id","pricingPhases":[${if (trial) free else ""}$phase],"offerTags":[]}]"""
-        } else {
-            """"oneTimePurchaseOfferDetails":{"formattedPrice":"$price","priceAmountMicros":$micros,"priceCurrencyCode":"USD"}"""
-        }
-        val json = """{"productId":"$id","type":"$type","title":"$id","name":"$id","description":"$id",$offer}"""
-        return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
-    }
-
-    private fun purchase(id: String, time: Long = System.currentTimeMillis()) = Purchase(
-        """{"orderId":"GPA.test-$id","packageName":"${AppStart.PKG}","productId":"$id","purchaseTime":$time,"purchaseState":0,"purchaseToken":"token-$id","acknowledged":true,"autoRenewing":true}""",
-        ""
-    )
 }
