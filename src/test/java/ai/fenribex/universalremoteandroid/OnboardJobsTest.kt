@@ -64,8 +64,12 @@ class OnboardJobsTest {
 
     @Test
     fun continueWalksTheOnboardingPages() {
-        val (_, nav) = startOnboarding()
+        val (onboard, nav) = startOnboarding()
         assertEquals(R.id.intro_one, nav.currentDestination!!.id)
+        // The first title's purple part is its whole second line.
+        val title = onboard.findViewById<android.widget.TextView>(R.id.txtOnBoardingTitle).text as android.text.Spanned
+        val purple = title.getSpans(0, title.length, android.text.style.ForegroundColorSpan::class.java).single()
+        assertEquals(title.indexOf('\n') + 1, title.getSpanStart(purple))
         // J4: Continue moves through the pages by their Directions.
         for (page in listOf(R.id.intro_two, R.id.intro_three, R.id.intro_permission, R.id.intro_noti)) {
             tapContinue()

@@ -188,8 +188,11 @@ class RemoteJobsTest {
     }
 
     @Test
-    fun numberPadReachesThePanasonicTv() {
+    fun numberPadAndKeyboardDoneReachThePanasonicTv() {
         val tv = connected("panasonic", "127.0.15.6", 55000)
+        // J20: Done on the keyboard is the TV's ENTER key.
+        typeDeleteAndDone()
+        received(tv, "X_SendKey NRC_ENTER-ONOFF")
         // J18: the slider's second page is the number pad.
         main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.remoteViewPager).setCurrentItem(1, false)
         val digits = listOf(R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9)

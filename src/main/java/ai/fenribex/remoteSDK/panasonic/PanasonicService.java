@@ -906,7 +906,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
 
     @Override
     public void sendEnter() {
-
+        sendKeyCode(KeyCode.ENTER, null);
     }
 
     @Override
