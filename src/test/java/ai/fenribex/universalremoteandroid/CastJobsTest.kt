@@ -7,7 +7,6 @@ import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.GalleryActivity
 import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.GalleryViewModel
 import ai.fenribex.universalremoteandroid.ui.main.cast.gallery.MediaControllerState
-import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -246,10 +245,7 @@ class CastJobsTest {
     }
 
     private fun mainShell(): MainActivity {
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.castFragment
         idle()
         return main

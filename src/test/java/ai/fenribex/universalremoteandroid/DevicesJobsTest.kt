@@ -8,7 +8,6 @@ import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.remote.DevicesDialogFragment
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingCodeFragment
 import ai.fenribex.universalremoteandroid.ui.main.remote.RequiredPairingFirstScreenFragment
-import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -215,10 +213,7 @@ class DevicesJobsTest {
 
     private fun startMain(tvs: String): MainActivity {
         System.setProperty(StandInTvs.PROPERTY, tvs)
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return startMain()
     }
 
     private fun openDevices(main: MainActivity): DevicesDialogFragment {

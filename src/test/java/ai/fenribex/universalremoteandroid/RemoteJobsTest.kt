@@ -4,7 +4,6 @@ import ai.fenribex.universalremoteandroid.customviews.RecyclerDeviceView
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.MainViewModel
-import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -27,7 +26,6 @@ import standin.tv.RokuTv
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -75,19 +73,11 @@ class RemoteJobsTest {
         waitFor("$times x '$line' at the TV") { tv.received().count { it == line }.takeIf { it >= times } }
             .also { assertEquals("what ${tv.received()} holds", times, it) }
 
-    /** Starts the app from the splash into its main shell (not the first launch). */
-    private fun startMain() {
-        UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    }
-
     /** Starts the stand-in TV, the app into its main shell, and connects the TV through the devices dialog. */
     private fun connected(brand: String, host: String, port: Int, afterScan: () -> Unit = {}): StandInTvs.Tv {
         System.setProperty(StandInTvs.PROPERTY, "$brand|Stand-in $brand|$host|$port")
         val tv = StandInTvs.start(brand, host, port)
-        startMain()
+        main = startMain()
         main.findViewById<View>(R.id.scanDeviceBtn).performClick()
         val list = waitFor("the device list") { dialogList() }
         afterScan()
@@ -267,7 +257,7 @@ class RemoteJobsTest {
 
     @Test
     fun ratingPromptFollowsTheConfiguredCountOfRemoteActions() {
-        startMain()
+        main = startMain()
         val pref = UniversalSharePref(RuntimeEnvironment.getApplication())
         idle(500) // the preferences are written in the background
         // J21: one remote action short of the configured count, the next actions bring the prompt.
@@ -340,7 +330,7 @@ class RemoteJobsTest {
 
     @Test
     fun appsTabWithoutATvOffersToConnect() {
-        startMain()
+        main = startMain()
         // Issue 11: with no TV the Apps tab offers to connect one.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.appsFragment
         val notConnected = waitFor("the apps tab") { main.findViewById<View>(R.id.llNotConnected) }
