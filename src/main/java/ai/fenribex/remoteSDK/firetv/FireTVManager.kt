@@ -132,6 +132,25 @@ class FireTVManager @Inject constructor(private val app: Application) : DeviceCo
     }
 
     private var isRunning = false
+
+    // NSD accepts one resolve at a time on many platform versions, so found services wait here.
+    private val pendingResolves = ArrayDeque<Pair<NsdServiceInfo, NsdManager.ResolveListener>>()
+    private var isResolving = false
+
+    private fun enqueueResolve(service: NsdServiceInfo, listener: NsdManager.ResolveListener) {
+        synchronized(pendingResolves) { pendingResolves.addLast(service to listener) }
+        resolveNext(false)
+    }
+
+    private fun resolveNext(finished: Boolean) {
+        val next = synchronized(pendingResolves) {
+            if (finished) isResolving = false
+            if (isResolving) return
+            pendingResolves.removeFirstOrNull()?.also { isResolving = true } ?: return
+        }
+        nsdManager.resolveService(next.first, next.second)
+    }
+
     private fun discoverServices() {
         val listener = object : NsdManager.DiscoveryListener {
             override fun onDiscoveryStarted(serviceType: String) {
@@ -143,13 +162,15 @@ class FireTVManager @Inject constructor(private val app: Application) : DeviceCo
                 // Handle the found service
                 Log.d(TAG, "Service found: ${service.serviceName}")
                 if (service.serviceType == SERVICE_TYPE) {
-                    nsdManager.resolveService(service, object : NsdManager.ResolveListener {
+                    enqueueResolve(service, object : NsdManager.ResolveListener {
                         override fun onResolveFailed(service: NsdServiceInfo, errorCode: Int) {
                             Log.e(TAG, "Service resolve failed with error code: $errorCode")
                             isRunning = false
+                            resolveNext(true)
                         }
 
                         override fun onServiceResolved(service: NsdServiceInfo) {
+                            resolveNext(true)
                             // Only the part after the first ':' in the service name is used, as
                             // the id; a name without ':' yields an empty id, and any text after a
                             // second ':' is dropped.
