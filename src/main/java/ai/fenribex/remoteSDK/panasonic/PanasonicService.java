@@ -296,10 +296,12 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
             @Override
             public void onError(ServiceCommandError error) {
                 // A 401 still counts as "PIN needed" but gives no challenge key. Any other error
-                // leaves the state at CONNECTING, and connect() will not retry until it is reset.
+                // is reported as a connection failure and returns the state to INITIAL.
                 if (error.getCode() == 401) {
                     state = State.PAIRING;
                     onPairingRequired();
+                } else {
+                    onConnectFail(ERROR_CONNECT_FAILED);
                 }
 
             }
@@ -480,6 +482,8 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
                         ByteArrayInputStream inS = new ByteArrayInputStream(str.getBytes(StandardCharsets.UTF_8));
                         SonyApplicationListParser p = new SonyApplicationListParser();
                         parser.parse(inS, p);
+                        registeredApps.clear();
+                        registeredApps.addAll(p.getApplicationList());
                         Util.postSuccess(listener, p.getApplicationList());
                     } catch (ParserConfigurationException | SAXException | IOException e) {
                         e.printStackTrace();
@@ -503,10 +507,22 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
     @Override
     public void launchApp(String appId, AppLaunchListener listener) {
 
-        // A null id sends nothing. The launch listener is never called on either path.
+        // A null id sends nothing.
         if (appId != null) {
             String uri = "http://" + this.getServiceDescription().getIpAddress() + "/DIAL/apps/" + appId;
-            ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<>(this, uri, null, null);
+            ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<>(this, uri, null, new ResponseListener<Object>() {
+                @Override
+                public void onSuccess(Object object) {
+                    LaunchSession launchSession = LaunchSession.launchSessionForAppId(appId);
+                    launchSession.setService(PanasonicService.this);
+                    Util.postSuccess(listener, launchSession);
+                }
+
+                @Override
+                public void onError(ServiceCommandError error) {
+                    Util.postError(listener, error);
+                }
+            });
             command.setHttpMethod("POST");
             command.send();
         }
@@ -684,8 +700,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
                     // and a null payload sends no body or Content-Length.
                     if (command.getHttpMethod().equalsIgnoreCase(ServiceCommand.TYPE_POST)) {
                         if (payload != null) {
-                            // The length is the payload's character count.
-                            connection.setHeader("Content-Length", String.valueOf(payload.toString().length()));
+                            connection.setHeader("Content-Length", String.valueOf(payload.toString().getBytes(StandardCharsets.UTF_8).length));
                             connection.setPayload(payload.toString());
                         }
                         connection.setMethod(HttpConnection.Method.POST);
