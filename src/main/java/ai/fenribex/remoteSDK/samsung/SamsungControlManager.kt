@@ -275,7 +275,9 @@ class SamsungControlManager (val app: Application) {
         mySocketClient = MySocketClient(uriTrue)
 
         // Marks this port as tried and moves on to the next untried one, or reports the result
-        val tryAnother: (String,String) -> Unit = { status, externalError ->
+        val tryAnother: (String,String) -> Unit = tryAnother@{ status, externalError ->
+            // A port that already connected keeps its client, so nothing else is started.
+            if (port.connectionStatus == CONNECT_ALLOW) return@tryAnother
             port.connectionStatus = status
             val nextPortIndex = portList.indexOfFirst { it.connectionStatus == null }
             if (nextPortIndex != -1) {
