@@ -38,11 +38,10 @@ class MediaPlayerManager(val device: RemoteDevice, val controlPoint: ControlPoin
 
     private var updatingStatus: Boolean = true
     /**
-     * The thread is created once per instance; a Thread cannot be restarted, so after run has
-     * ended startStatusListener sees it dead, calls start again and gets
-     * IllegalThreadStateException.
+     * A Thread cannot be restarted, so once run has ended startStatusListener replaces it with a
+     * new one before starting.
      */
-    private val thread: Thread = Thread(this)
+    private var thread: Thread = Thread(this)
 
     private fun getAVTransportService(): RemoteService? {
         return device.findService(UDAServiceType("AVTransport"));
@@ -51,6 +50,7 @@ class MediaPlayerManager(val device: RemoteDevice, val controlPoint: ControlPoin
     fun startStatusListener() {
         updatingStatus = true
         if(!thread.isAlive) {
+            if(thread.state != Thread.State.NEW) thread = Thread(this)
             thread.start()
         }
     }
