@@ -14,7 +14,10 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class SonyApplicationListParser extends DefaultHandler {
     
-    private final AppInfo appInfo = new AppInfo();
+    private AppInfo appInfo = new AppInfo();
+    private boolean bPending = false;
+    private int depth = 0;
+    private int entryDepth = -1;
     private final ArrayList<AppInfo> appList = new ArrayList<AppInfo>();
     private boolean bID = false;
     private boolean bIconURL = false;
@@ -29,21 +32,28 @@ public class SonyApplicationListParser extends DefaultHandler {
         if (bID) {
             bID = false;
             appInfo.setId(data);
+            bPending = true;
         } else if (bIconURL) {
             // The icon URL is read but not stored.
             bIconURL = false;
         } else if (bName) {
             bName = false;
             appInfo.setName(data);
+            bPending = true;
         }
 
     }
 
     @Override
     public void endElement(String uri, String localName, String qName) {
-        // This runs for every closing tag, not only at the end of an application entry. It always
-        // adds the same single appInfo object.
-        appList.add(appInfo);
+        // This runs for every closing tag; the current appInfo is added when the element that
+        // holds its value elements closes, and a new one is started.
+        if (bPending && depth == entryDepth) {
+            appList.add(appInfo);
+            appInfo = new AppInfo();
+            bPending = false;
+        }
+        depth--;
     }
 
     public List<AppInfo> getApplicationList() {
@@ -53,12 +63,16 @@ public class SonyApplicationListParser extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        depth++;
         if (qName.equalsIgnoreCase("id")) {
             bID = true;
+            entryDepth = depth - 1;
         } else if (qName.equalsIgnoreCase("icon_url")) {
             bIconURL = true;
+            entryDepth = depth - 1;
         } else if (qName.equalsIgnoreCase("name")) {
             bName = true;
+            entryDepth = depth - 1;
         }
     }
 }
