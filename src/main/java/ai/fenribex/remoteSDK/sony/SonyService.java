@@ -191,6 +191,8 @@ public class SonyService extends DeviceService
                 if (serviceCommandError.getCode() == 401) {
                     state = State.PAIRING;
                     onPairingRequired();
+                } else {
+                    onConnectFail(serviceCommandError.getMessage());
                 }
             }
         }, false);
@@ -629,7 +631,19 @@ public class SonyService extends DeviceService
 
     public void launchApp(String id, Launcher.AppLaunchListener listener) {
         if (id != null) {
-            ServiceCommand<ResponseListener<Object>> launchUrlCommand = new ServiceCommand<>(this, "http://" + getServiceDescription().getIpAddress() + "/DIAL/apps/" + id, null, null);
+            ServiceCommand<ResponseListener<Object>> launchUrlCommand = new ServiceCommand<>(this, "http://" + getServiceDescription().getIpAddress() + "/DIAL/apps/" + id, null, new ResponseListener<Object>() {
+                @Override
+                public void onSuccess(Object object) {
+                    LaunchSession launchSession = LaunchSession.launchSessionForAppId(id);
+                    launchSession.setService(SonyService.this);
+                    Util.postSuccess(listener, launchSession);
+                }
+
+                @Override
+                public void onError(ServiceCommandError error) {
+                    Util.postError(listener, error);
+                }
+            });
             launchUrlCommand.setHttpMethod("POST");
             launchUrlCommand.send();
         }
@@ -663,6 +677,8 @@ public class SonyService extends DeviceService
                         parser.parse(stream, parseDelegate);
 
                         List<AppInfo> applicationList = parseDelegate.getApplicationList();
+                        registeredApps.clear();
+                        registeredApps.addAll(applicationList);
                         Util.postSuccess(appListListener, applicationList);
                     } catch (ParserConfigurationException | SAXException | IOException e) {
                         e.printStackTrace();
@@ -795,7 +811,7 @@ public class SonyService extends DeviceService
                 HttpConnection connection = HttpConnection.newInstance(URI.create(command.getTarget()));
                 if (command.getHttpMethod().equalsIgnoreCase("POST")) {
                     if (payload != null) {
-                        connection.setHeader("Content-Length", String.valueOf(payload.toString().length()));
+                        connection.setHeader("Content-Length", String.valueOf(payload.toString().getBytes(StandardCharsets.UTF_8).length));
                         connection.setPayload(payload.toString());
                     }
 
