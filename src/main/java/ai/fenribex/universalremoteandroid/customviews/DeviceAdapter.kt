@@ -134,6 +134,7 @@ class DeviceAdapter(private val context: Context,
     }
 
     fun clear() {
+        selectedPosition = RecyclerView.NO_POSITION
         listDevices.clear()
         notifyDataSetChanged()
     }
@@ -151,6 +152,9 @@ class DeviceAdapter(private val context: Context,
 
         listDevices.removeAt(indexOf)
         notifyItemRemoved(indexOf)
+        if (indexOf < selectedPosition) {
+            selectedPosition -= 1
+        }
     }
 
     /**
