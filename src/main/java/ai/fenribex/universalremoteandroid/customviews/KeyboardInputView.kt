@@ -41,7 +41,7 @@ class KeyboardInputView(
                     if (newText > textCount) {
                         showLog("sendText")
                         s?.let {
-                            sendTextChar(if (isAppendMode) s.last().toString() else s.toString())
+                            sendTextChar(if (isAppendMode) s.subSequence(start, start + count).toString() else s.toString())
                         }
                     } else if (newText < textCount) {
                         showLog("backSpace")
@@ -57,9 +57,11 @@ class KeyboardInputView(
             // The delete key is handled by hand so a backspace still reaches the listener when the
             // field is already empty and no text change fires. Returning false lets the field
             // process the key as well.
-            inputEditText.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    clickXButton(inputEditText)
+            inputEditText.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN &&
+                    inputEditText.text.isNullOrEmpty()
+                ) {
+                    removeTextChar()
                 }
                 false
             }
