@@ -50,6 +50,7 @@ class TimerView @JvmOverloads constructor(
 
     private val timerScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var timerJob: Job? = null
+    private var pausedByLifecycle = false
     private var lastTickTime = 0L
     private var endTimeMillis = 0L // Track when timer should end
 
@@ -492,6 +493,14 @@ class TimerView @JvmOverloads constructor(
         if (isRunning && !isPaused) {
             // Store the exact remaining time when app is paused
             pause()
+            pausedByLifecycle = true
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        if (pausedByLifecycle) {
+            pausedByLifecycle = false
+            resume()
         }
     }
 
@@ -507,6 +516,11 @@ class TimerView @JvmOverloads constructor(
 
         // Unregister lifecycle observer
         findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     /**
