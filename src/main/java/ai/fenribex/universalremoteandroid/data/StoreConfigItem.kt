@@ -22,9 +22,8 @@ data class StoreConfigItem(
             return try {
                 val gson = Gson()
                 val listType = object : TypeToken<List<StoreConfigItem>>() {}.type
-                // Gson returns null for empty input, which the declared non-null list type does
-                // not check.
-                gson.fromJson<List<StoreConfigItem>>(json, listType)
+                // Gson returns null for empty input, which gives an empty list.
+                gson.fromJson<List<StoreConfigItem>>(json, listType) ?: listOf()
             } catch (e: Exception) {
                 listOf()
             }
