@@ -107,7 +107,11 @@ class MainViewModel @Inject constructor(
      */
     private val detectActionActor: SendChannel<MotionEvent> = viewModelScope.actor(capacity = Channel.UNLIMITED) {
         consumeEach { event ->
-            detectActionInternal(event)
+            try {
+                detectActionInternal(event)
+            } finally {
+                event.recycle()
+            }
         }
     }
 
@@ -188,7 +192,11 @@ class MainViewModel @Inject constructor(
 
     fun detectAction(e: MotionEvent) {
         // This may be called from any thread. Handling happens in the actor, not in the caller.
-        detectActionActor.trySend(e)
+        // A copy is queued because the framework reuses the original event after dispatch.
+        val copy = MotionEvent.obtain(e)
+        if (detectActionActor.trySend(copy).isFailure) {
+            copy.recycle()
+        }
     }
 
     /**
