@@ -89,9 +89,9 @@ class AppsFragment : Hilt_AppsFragment<FragmentAppsBinding>(FragmentAppsBinding:
     }
 
     private fun setupEmptyView() {
-        // Observed with the fragment as owner, not viewLifecycleOwner, so a view rebuilt while the
-        // fragment lives keeps the earlier observer and adds another on the next setupView.
-        viewModel.currentDevice.observe(this) {
+        // Observed with viewLifecycleOwner, so a view rebuilt while the fragment lives drops the
+        // earlier observer before setupView adds a new one.
+        viewModel.currentDevice.observe(viewLifecycleOwner) {
 
             viewbinding?.apply {
                 // With no device, only the not-connected view shows; the not-found view stays
@@ -102,10 +102,10 @@ class AppsFragment : Hilt_AppsFragment<FragmentAppsBinding>(FragmentAppsBinding:
 
             }
             if (it != null) {
-                // Each non-null device emission calls loadApps again and adds a new observer, so
-                // several device changes leave several live observers all pushing into the same
-                // adapter.
+                // Each non-null device emission calls loadApps again and adds a new observer;
+                // observers for a device that is no longer current ignore their results.
                 appsViewModel.loadApps(it).observe(viewLifecycleOwner) { listApp ->
+                    if (viewModel.currentDevice.value !== it) return@observe
                     logEventTracking(ShowListAppEvent())
                     // The non-null assertion throws when the loaded list is null, so the
                     // empty-list check below only ever sees a list.
