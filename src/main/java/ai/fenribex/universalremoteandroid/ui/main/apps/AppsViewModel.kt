@@ -92,7 +92,7 @@ class AppsViewModel @Inject constructor(
 
             connectableDevice.isLGTV -> {
                 val webOSTVService =
-                    connectableDevice.services.firstOrNull() as WebOSTVService?
+                    connectableDevice.services.firstOrNull() as? WebOSTVService
                 if (webOSTVService != null) {
                     webOSTVService.getLaunchPoints(object :
                         WebOSTVService.LaunchPointsListener {
