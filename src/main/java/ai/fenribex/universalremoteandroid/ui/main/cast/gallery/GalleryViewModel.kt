@@ -289,7 +289,7 @@ class GalleryViewModel @Inject constructor(
             url
         )
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType("videos/mp4")
+            .setContentType("video/mp4")
             .setMetadata(movieMetadata)
             .setStreamDuration(time).build()
     }
