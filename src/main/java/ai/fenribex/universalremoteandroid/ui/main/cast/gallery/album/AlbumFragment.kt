@@ -82,9 +82,9 @@ class AlbumFragment :
             rcvGallery.adapter = adapter
             rcvGallery.layoutManager = GridLayoutManager(context, 2)
 
-            // The observer is tied to the fragment's lifecycle, not the view's; a null list is
+            // The observer is tied to the view's lifecycle, not the fragment's; a null list is
             // ignored so the loading view stays visible until real data arrives.
-            viewModel.listMediasLiveData.observe(this@AlbumFragment) { list ->
+            viewModel.listMediasLiveData.observe(viewLifecycleOwner) { list ->
                 if (list != null) {
                     adapter.updateList(list)
                     loadingView.isVisible = false
