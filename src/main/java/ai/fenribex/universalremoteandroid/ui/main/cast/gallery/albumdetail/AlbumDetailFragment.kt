@@ -277,9 +277,9 @@ class AlbumDetailFragment :
                             viewModel.onSamsungMediaPlayCommand()
                         } else {
                             // On non-Samsung devices resuming sends the whole item again, using
-                            // the position captured when the controller was set up, not
-                            // selectedPosition.
-                            viewModel.onPlayEvent(item, isPhoto, position)
+                            // the item currently shown at selectedPosition.
+                            val currentItem = itemList?.getOrNull(selectedPosition) ?: item
+                            viewModel.onPlayEvent(currentItem, isPhoto, selectedPosition)
                         }
                     }
                 }
@@ -385,9 +385,8 @@ class AlbumDetailFragment :
                             showLog("Update duration for the LG cast session: $durationTime ")
                             viewbinding?.controllerView?.let { controllerView ->
                                 controllerView.updateSeekbar(durationTime, durationTimePosition)
-                                // Exact equality ends the poll, so a position that skips over the
-                                // duration keeps the timer running.
-                                if (durationTimePosition == durationTime) {
+                                // Reaching or passing the duration ends the poll.
+                                if (durationTimePosition >= durationTime) {
                                     viewModel.setMediaState(MediaControllerState.Stop)
                                     refreshTimer?.cancel()
                                 }
@@ -420,6 +419,8 @@ class AlbumDetailFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        refreshTimer?.cancel()
+        refreshTimer = null
         // Leaving the screen resets the shared media state to Stop, so the next screen does not
         // start from an old Play or Success.
         viewModel.setMediaState(MediaControllerState.Stop)
