@@ -7,6 +7,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.StandInTvs;
 
 public class Search {
@@ -20,6 +23,7 @@ public class Search {
 
     private OnServiceFoundListener onServiceFoundListener;
     private OnServiceLostListener onServiceLostListener;
+    private final List<Service> services = new ArrayList<>();
 
     Search(Context context) {
     }
@@ -33,13 +37,20 @@ public class Search {
     }
 
     public void start() {
+        services.clear();
         for (StandInTvs.Tv tv : StandInTvs.ofBrand("samsung")) {
             Service service = new Service(Uri.parse("http://" + tv.host + ":" + tv.port + "/api/v2/"), tv.name, null);
             Log.d("Search", "stand-in Samsung TV " + service);
+            services.add(service);
             if (onServiceFoundListener != null) {
                 onServiceFoundListener.onFound(service);
             }
         }
+    }
+
+    /** The services found by the last start(). */
+    public List<Service> getServices() {
+        return services;
     }
 
     /** The stand-in search ends within start(), so there is nothing left to stop. */

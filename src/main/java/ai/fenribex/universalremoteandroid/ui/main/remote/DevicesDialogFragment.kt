@@ -347,7 +347,10 @@ class DevicesDialogFragment : Hilt_DevicesDialogFragment(), ConnectableDeviceLis
     }
 
     private fun handleNoDeviceFound(binding: FragmentDevicesDialogBinding) {
-        val isListEmpty = mDiscoveryManager.allDevices.isEmpty()
+        val isListEmpty = mDiscoveryManager.allDevices.isEmpty() &&
+            samsungSearch.services.isEmpty() &&
+            (mViewModel.deviceListResultLivedata.value as? MainViewModel.DeviceListResult.Success)
+                ?.deviceList.isNullOrEmpty()
         val connectivityManager = context?.let { NetworkConnectivityObserver(it) }
 
         lifecycleScope.launch {
