@@ -251,9 +251,14 @@ class RemoteFragment :
                     stopTimer()
                     return@setOnTouchListener true
                 }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    stopTimer()
+                    return@setOnTouchListener true
+                }
             }
 
-            // Every other action, such as move or cancel, is consumed so the button keeps
+            // Every other action, such as move, is consumed so the button keeps
             // receiving the gesture.
             return@setOnTouchListener true
         }
