@@ -68,4 +68,10 @@ class NativeAdsFragment :
             })
     }
 
+    override fun onDestroy() {
+        currentBottomNativeAd?.destroy()
+        currentBottomNativeAd = null
+        super.onDestroy()
+    }
+
 }
