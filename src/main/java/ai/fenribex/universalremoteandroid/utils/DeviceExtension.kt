@@ -233,7 +233,7 @@ fun String.getSonyAppInfos(): List<SonyAppIcon> {
         val factory = DocumentBuilderFactory.newInstance()
         val builder = factory.newDocumentBuilder()
         val document = builder.parse(InputSource(StringReader(this)))
-        val element = document.getElementsByTagName("service").item(0) as Element
+        val element = document.getElementsByTagName("service").item(0) as? Element ?: return result
         val nodeList = element.getElementsByTagName("app")
         for (temp in 0 until nodeList.length) {
             val node = nodeList.item(0)
