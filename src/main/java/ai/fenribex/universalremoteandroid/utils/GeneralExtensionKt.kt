@@ -360,6 +360,7 @@ fun <T> Application.queryContentProvider(
             } while (cursor.moveToNext())
         }
     }
+    cursor?.close()
 
     return result
 }
