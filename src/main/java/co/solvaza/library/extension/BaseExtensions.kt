@@ -14,10 +14,9 @@ fun <T : Any> Single<T>.mySubscribe(
     onComplete: ((T) -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null,
 ) {
-    // Subscribes only when both callbacks are given.
-    if (onError != null && onComplete != null)
-        // Adding the disposable to the view model ties the subscription's lifetime to it.
-        this.subscribe({ onComplete(it) }, { onError(it) }).add(baseViewModel)
+    // Missing handlers become no-ops, so the Single always runs.
+    // Adding the disposable to the view model ties the subscription's lifetime to it.
+    this.subscribe({ onComplete?.invoke(it) }, { onError?.invoke(it) }).add(baseViewModel)
 }
 
 fun <T : Any> Observable<T>.mySubscribe(
