@@ -160,16 +160,17 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
                     .subscribe({ s ->
                         val isTest = listDeviceTest.contains(s)
                         if (isTest) {
-                            // re-init with the test ad units on a listed test device
+                            // use the test ad units on a listed test device
                             this@AdsManager.isTesting = true
-                            initPrivate(callback)
                         }
+                        initPrivate(callback)
                     }) { throwable ->
                         throwable.fillInStackTrace()
+                        initPrivate(callback)
                     }
+            } else {
+                initPrivate(callback)
             }
-            // This runs on every device, whatever the test-device lookup returns.
-            initPrivate(callback)
         } else {
             callback?.invoke(false)
         }
@@ -231,12 +232,14 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
     }
 
     fun showPrivacyOptionsForm(activity: Activity, retry: Int = 0, onFailure: (() -> Unit)? = null) {
-        // The retry branch runs whenever the callback fires, whether or not error is set.
+        // The retry branch runs only when the callback reports an error.
         UserMessagingPlatform.showPrivacyOptionsForm(activity) { error ->
-            if (retry > 0) {
-                showPrivacyOptionsForm(activity, retry - 1, onFailure)
-            } else {
-                onFailure?.invoke()
+            if (error != null) {
+                if (retry > 0) {
+                    showPrivacyOptionsForm(activity, retry - 1, onFailure)
+                } else {
+                    onFailure?.invoke()
+                }
             }
         }
     }
@@ -1139,6 +1142,9 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
                     adView = adViewContainer[0] as AdView
                 } catch (e: Exception) {
                     handleExecption(e)
+                    onAdsLoaded?.invoke(false)
+                    bannerAdCallback?.onBannerAdLoaded(false)
+                    return
                 }
             } else {
                 adView = AdView(context)
@@ -1170,7 +1176,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
         }
         val adRequest:AdRequest = adRequestBuilder.build()
         try {
-            // A null container means the timer thread is calling. The AdView must load on the UI
+            // A null container means a timer refresh is calling. The AdView must load on the UI
             // thread, so the load is posted.
             if (adViewContainer == null || adView == null) {
                 runOnUiThread {
@@ -1255,17 +1261,19 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
                     // ended.
                     retryCounterBannerAds.set(1)
                     setupBannerAdsRefresh(savedBannerAdCallback)
-                    initBannerAds(
-                        pageName,
-                        bannerIDNew,
-                        null,
-                        null,
-                        savedBannerAdCallback,
-                        bannerExtraTrackingInfo,
-                        retryWhenFail,
-                        maxBannerAdsRetry,
-                        onAdsRetrying
-                    )
+                    runOnUiThread {
+                        initBannerAds(
+                            pageName,
+                            bannerIDNew,
+                            null,
+                            null,
+                            savedBannerAdCallback,
+                            bannerExtraTrackingInfo,
+                            retryWhenFail,
+                            maxBannerAdsRetry,
+                            onAdsRetrying
+                        )
+                    }
                 }
             }, 0, refreshTime)
         }
@@ -1376,6 +1384,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     showLog("Open app ads: onAdFailedToShowFullScreenContent.")
+                    appOpenAd = null
                     initOpenAppAds(onAdsLoaded)
                     onAdsLoaded?.invoke(false)
                     onAdsShowing?.invoke(false)
