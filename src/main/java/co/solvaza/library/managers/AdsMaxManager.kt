@@ -120,15 +120,15 @@ class AdsMaxManager(
 
     fun updateInterstitialAdsThresholdWithFirstInitUsage(map: Map<String, Pair<Int, Int>>) {
         // Each value pair holds the number already used (first) and the threshold (second). The
-        // counter starts at threshold minus first. For example, (1, 3) starts at 2, so the very
+        // counter starts at threshold minus first, but not below 0. For example, (1, 3) starts at 2, so the very
         // next event reaches the threshold.
         this.adsInterstitialAdThreshold = map.mapValues { it.value.second }.toMutableMap()
         interstitialAdsEventCount.clear()
         for (key in adsInterstitialAdThreshold.keys) {
             interstitialAdsEventCount[key] =
-                adsInterstitialAdThreshold[key]!! - (
+                (adsInterstitialAdThreshold[key]!! - (
                         if (map.containsKey(key)) map[key]!!.first else 0
-                        )
+                        )).coerceAtLeast(0)
             showLog("Interstitial: $key - ${interstitialAdsEventCount[key]}/${adsInterstitialAdThreshold[key]}")
         }
     }
@@ -281,16 +281,16 @@ class AdsMaxManager(
         retry: Int = 0,
         onFailure: (() -> Unit)? = null
     ) {
-        // The callback is treated as a failure without checking formError. Every completion with
-        // retries left shows the form again.
+        // A completion without formError is a success. A form error with retries left shows the
+        // form again.
         UserMessagingPlatform.showPrivacyOptionsForm(activity) { formError ->
-            if (retry > 0) {
+            if (formError != null && retry > 0) {
                 showPrivacyOptionsForm(
                     activity,
                     retry - 1,
                     onFailure
                 )
-            } else {
+            } else if (formError != null) {
                 onFailure?.invoke()
             }
         }
@@ -349,8 +349,7 @@ class AdsMaxManager(
                     // compared against the map value, not the modulo result.
                     validCount == adsInterstitialAdThreshold[eventType]
                 } else {
-                    // This branch also covers a counter outside 0 until totalCount, for example a
-                    // negative start set by updateInterstitialAdsThresholdWithFirstInitUsage. Any
+                    // This branch also covers a counter outside 0 until totalCount. Any
                     // such event shows at once.
                     true
                 }
@@ -388,7 +387,7 @@ class AdsMaxManager(
                 // over the reward.
                 if (skipByReward && isShowReward) return
                 // preLoad is set after an ad hides, so a background reload does not pop up by
-                // itself. It is cleared when a ready ad is shown directly.
+                // itself. It is cleared when a show is requested.
                 if (!preLoad) {
                     mInterstitialAd?.showAd()
                 }
@@ -483,6 +482,7 @@ class AdsMaxManager(
             mInterstitialAd?.showAd()
             return true
         } else {
+            preLoad = false
             mInterstitialAd?.loadAd()
             return true
         }
@@ -632,8 +632,8 @@ class AdsMaxManager(
             return false;
         }
         // Shows only when no open-app ad is on screen and the cached one is under 4 hours old.
-        // Otherwise a reload starts only if no ad object exists. A stale but non-null ad is left
-        // as it is.
+        // Otherwise a reload starts unless an ad is on screen or a load is already in
+        // progress.
         return if (!isShowingAd && isAdAvailable) {
             this.onAdsDismissForOpenAds = onAdsDismissForOpenAds
             this.onAdsShowingForOpenAds = onAdsShowingForOpenAds
@@ -643,7 +643,7 @@ class AdsMaxManager(
         } else {
             // Should load the ads again.
             showLog("Open app ads: Can not show ad.")
-            if (appOpenAd == null) {
+            if (appOpenAd == null || (!isShowingAd && resultInitAds.value?.open != TypeLoadAds.LOADING)) {
                 onAdsLoaded?.invoke(false)
                 initOpenAppAds(onAdsLoaded)
             }
@@ -821,8 +821,8 @@ class AdsMaxManager(
                 if (retry < 2) {
                     onRewardEarned.invoke(null, false)
                 }
-                // rewardedAd still holds the failed instance at this point, so the recursive call
-                // hits the pending guard above and returns without reloading.
+                // rewardedAd is cleared first, so the recursive call can start a new load.
+                rewardedAd = null
                 showAdsRewards(
                     activity,
                     onRewardEarned,
@@ -844,6 +844,7 @@ class AdsMaxManager(
                 if (retry < 2) {
                     onRewardEarned.invoke(null, false)
                 }
+                rewardedAd = null
                 showAdsRewards(
                     activity,
                     onRewardEarned,
