@@ -33,6 +33,8 @@ class BannerAdListener(
     private val bannerIdNew: String,
     private val bannerExtraTrackingInfo: BannerExtraTrackingInfo,
     ) : AdListener() {
+        private var bannerDetached = false
+
         override fun onAdFailedToLoad(error: LoadAdError) {
             // The same holder is posted back after its banner field is changed, so observers see
             // the update. If value is null, null is posted.
@@ -47,6 +49,7 @@ class BannerAdListener(
                 // This removes the first child, which is taken to be the failed banner view, so
                 // the container does not keep an empty ad.
                 if (adViewContainer.childCount > 0) {
+                    if (adViewContainer.getChildAt(0) === adViewRef.element) bannerDetached = true
                     adViewContainer.removeViewAt(0)
                 }
                 callBackStatus?.invoke(false)
@@ -104,6 +107,10 @@ class BannerAdListener(
             }
             adViewContainer?.let {
                 val callback = bannerAdCallback
+                if (bannerDetached) {
+                    bannerDetached = false
+                    adViewRef.element?.let { view -> if (view.parent == null) adViewContainer.addView(view, 0) }
+                }
                 callback?.onBannerAdLoaded(true)
             } ?: run {
                 // A null container means the banner is cached rather than shown. On the first
