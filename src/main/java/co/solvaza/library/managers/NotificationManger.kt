@@ -78,8 +78,8 @@ class NotificationManger private constructor(
             context,
             0,
             intent,
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_ONE_SHOT
-            else PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+            else PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(iconNotification)
@@ -96,6 +96,7 @@ class NotificationManger private constructor(
             notificationBuilder.setLargeIcon(bitmap)
             val style = NotificationCompat.BigPictureStyle()
                 .bigPicture(bitmap)
+            notificationBuilder.setStyle(style)
         }
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
