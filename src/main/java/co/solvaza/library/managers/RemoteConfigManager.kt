@@ -119,6 +119,7 @@ class RemoteConfigManager {
                     } else {
                         if (isShouldRetry) {
                             showLog("Fetch failed, retry!")
+                            GlobalData.liveDataRemoteConfig.value = RemoteConfigStatus.LOAD_FAIL
                             // Retries once only: the nested call passes isShouldRetry=false, so a
                             // second failure ends in the LOAD_DEFAULT or LOAD_FAIL branch.
                             fetchConfigs(
@@ -149,10 +150,6 @@ class RemoteConfigManager {
                     }
                 }
                 .addOnFailureListener { exception ->
-                    if (isDefaultData) {
-                        loadConfig(configList, firebaseRemoteConfig, true)
-                    }
-                    result?.invoke(false, false, false)
                     exception.handleExecption()
                 }
         }
