@@ -43,13 +43,15 @@ open class BaseNetwork(
     val dispatcher: Dispatcher? = null
 ) {
 
+    @PublishedApi
+    internal val sharedCache: Cache by lazy { Cache(app.cacheDir, cacheSize) }
+
     /**
-     * Each call builds a new client and a new cache over the same directory.
+     * Each call builds a new client; all clients of this instance share one cache over the directory.
      */
     inline fun <reified T> getService(): T {
         // adding cache to our network
-        val cacheSize = cacheSize
-        val cache = Cache(app.cacheDir, cacheSize)
+        val cache = sharedCache
 
         val client = OkHttpClient.Builder()
             .connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
