@@ -131,12 +131,12 @@ abstract class BaseApplication : Application() {
             // A dialog held from an earlier activity must not block showPopup with
             // isShowPopupOnlyOne in the new one.
             dialogUpdate = null
-        }
-
-        override fun onActivityStarted(activity: Activity) {
             if (activity is ComponentActivity) {
-                // Observers are bound to the activity's lifecycle, so each started activity adds
-                // its own pair and they are removed when it is destroyed.
+                // Observers are bound to the activity's lifecycle, so each created activity adds
+                // its own set once and they are removed when it is destroyed.
+                liveDataResultSecurity.observe(activity) {
+                    initFirst(activity, it)
+                }
                 getBillingManager().serviceBillingStatus.observe(activity) { result ->
                     if ((result.connect == BillingStatus.CONNECT_FAIL || result.connect == BillingStatus.STOP_CONNECT) && warningBilling[0] != true) {
                         val string = getString(co.solvaza.library.common.R.string.string_payment_connect_failed)
@@ -177,16 +177,15 @@ abstract class BaseApplication : Application() {
                     }
                 }
             }
+        }
 
+        override fun onActivityStarted(activity: Activity) {
             if (activity is ComponentActivity) {
                 val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
                 // Runs on every start of a ComponentActivity; isShowUpdate stops a repeat only for
                 // optional updates, so a required update is re-checked each time an activity
                 // starts.
                 showUpdatePopup(activity, versionCode)
-                liveDataResultSecurity.observe(activity) {
-                    initFirst(activity, it)
-                }
             }
         }
 
@@ -552,7 +551,7 @@ abstract class BaseApplication : Application() {
             context = this,
             firebaseAnalytics = Firebase.analytics,
             adjust = null,
-            applyTestVersion = allowLoggingEventTracking(),
+            applyTestVersion = applyTestVersion(),
         )
 
         // Tracking setup reads an asset only if the manifest names one under this key.
