@@ -97,4 +97,9 @@ abstract class BaseSplashActivity<T : ViewBinding>(
             finish()
         }
     }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
+    }
 }
