@@ -227,7 +227,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
                 it.fragment = it.creator()
             }
             it.fragment
-        } as? LoadingView)?.dismiss()
+        } as? LoadingView)?.takeIf { it.fragmentManager != null }?.dismiss()
     }
 
     override fun onRequestPermissionsResult(
@@ -237,8 +237,8 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The callback gets true only if every permission was granted; an empty grantResults, as
-        // after a cancelled request, also gives true.
-        permissionRequestCallBack[requestCode]?.invoke(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        // after a cancelled request, gives false.
+        permissionRequestCallBack[requestCode]?.invoke(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         // The callback is dropped after one use, so a repeated result with the same code is
         // ignored.
         permissionRequestCallBack.remove(requestCode)
