@@ -172,14 +172,17 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
                 fragment = creator()
             }
         }?.fragment as? LoadingViewNoBinding).let {
-            it?.dismiss()
+            // Only an instance that was handed to a fragment manager can be dismissed.
+            if (it?.fragmentManager != null) {
+                it?.dismiss()
+            }
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An empty grantResults array gives true here, because all() holds on an empty array.
-        permissionRequestCallBack[requestCode]?.invoke(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        // An empty grantResults array means the request was cancelled, so it gives false here.
+        permissionRequestCallBack[requestCode]?.invoke(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         // The callback is removed after it runs, so each request code fires at most once.
         permissionRequestCallBack.remove(requestCode)
     }
