@@ -181,7 +181,9 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(val viewBindingClass: C
             fragment = it.fragment as? LoadingView
         }
         (fragment as? LoadingView)?.let { loadingView ->
-            loadingView.dismiss()
+            if (loadingView.fragmentManager != null) {
+                loadingView.dismiss()
+            }
         }
     }
 }
