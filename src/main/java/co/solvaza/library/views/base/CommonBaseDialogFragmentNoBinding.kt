@@ -150,6 +150,6 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), IView, RxBu
                 it?.fragment as? LoadingViewNoBinding
             }
 
-        loadingView?.dismiss()
+        loadingView?.takeIf { it.fragmentManager != null }?.dismiss()
     }
 }
