@@ -162,7 +162,7 @@ abstract class CommonBaseFragment<T : ViewBinding?>(
             }
         }
         val alertDialog = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView
-        alertDialog?.apply { dismiss() }
+        alertDialog?.apply { if (fragmentManager != null) dismiss() }
     }
 
     override fun onDestroy() {
