@@ -153,7 +153,9 @@ abstract class CommonBaseFragmentNoBinding : Fragment(), IView,
 		getMaintainFragment<LoadingViewNoBinding>(
 			key = LoadingViewNoBinding::class.java.simpleName
 		)?.run {
-			dismiss()
+			if (fragmentManager != null) {
+				dismiss()
+			}
 		}
 	}
 
