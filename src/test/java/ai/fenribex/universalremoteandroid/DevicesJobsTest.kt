@@ -179,11 +179,11 @@ class DevicesJobsTest {
     }
 
     @Test
-    fun aDenialOnTheSamsungOrAWrongSonyPinEndsInTheFailedDialog() {
+    fun aDenialOnTheSamsungAWrongSonyPinOrAPanasonicThatIsOffEndInTheFailedDialog() {
         val samsung = StandInTvs.start("samsung", "127.0.0.3") as SamsungTv
         samsung.deny = true
         val sony = StandInTvs.start("sony", "127.0.0.2") as SonyTv
-        val main = startMain("samsung|Samsung Tizen|127.0.0.3|8001;sony|Sony Bravia|127.0.0.2|80")
+        val main = startMain("samsung|Samsung Tizen|127.0.0.3|8001;sony|Sony Bravia|127.0.0.2|80;panasonic|Panasonic Viera|127.0.0.6|55000")
         val dialog = openDevices(main)
 
         // The Samsung TV's user denies: the status reaches the dialog as a failed connection.
@@ -201,6 +201,13 @@ class DevicesJobsTest {
         waitUntil("pairing failed") { child(dialog) is RequiredPairingFailedFragment }
         assertEquals(main.getString(R.string.pairing_failed), failedMessage(dialog))
         assertEquals(null, header(main))
+        child(dialog)!!.requireView().findViewById<View>(R.id.icClosePairing).performClick()
+        idle()
+
+        // The Panasonic TV is off, so its PIN request gets no answer: the connection failed.
+        pick(dialog, "Panasonic Viera")
+        waitUntil("connection failed") { child(dialog) is RequiredPairingFailedFragment }
+        assertEquals(main.getString(R.string.connect_failed), failedMessage(dialog))
     }
 
     private fun failedMessage(dialog: DevicesDialogFragment) =

@@ -6,6 +6,7 @@ import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.main.MainViewModel
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -211,6 +212,16 @@ class RemoteJobsTest {
     }
 
     @Test
+    fun netflixOpensOnTheSonyFromItsAppList() {
+        val tv = connected("sony", "127.0.15.2", 80)
+        // J19 on a Sony: Netflix is looked up in the app list that the TV gave when it connected
+        // (three apps), and launched by its id.
+        idle(500)
+        main.findViewById<View>(R.id.netflixBtn).performClick()
+        received(tv, "launch com.sony.dtv.netflix")
+    }
+
+    @Test
     fun fireTvGetsKeysAndTextOverAdb() {
         val tv = connected("firetv", "127.0.15.7", 5555, afterScan = { answerFireTvLookup("127.0.15.7") })
         // J15/J20 on Fire TV: a D-pad key and typed text become shell input commands over ADB.
@@ -221,21 +232,27 @@ class RemoteJobsTest {
     }
 
     /** J20: types "hi" on the app's keyboard, deletes a letter and presses Done. */
-    private fun typeDeleteAndDone() {
+    private fun typeDeleteAndDone(beforeDone: (EditText) -> Unit = {}) {
         main.findViewById<View>(R.id.inputBtn).performClick()
         val field = waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }
         field.append("h")
         field.append("i")
         inDialogs<View>(R.id.deleteButton)!!.performClick()
+        beforeDone(field)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
     @Test
     fun keyboardSendsTextDeleteAndEnterToTheRoku() {
         val tv = connected("roku", "127.0.15.4", 8060)
-        // J20: each typed letter, the delete key and Done reach the TV.
-        typeDeleteAndDone()
+        // J20: each typed letter, the delete key and Done reach the TV; the keyboard's own delete
+        // key, pressed once, is one backspace more.
+        typeDeleteAndDone { field ->
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        }
         received(tv, "keypress Lit_h", "keypress Lit_i", "keypress Backspace", "keypress Enter")
+        assertEquals(2, tv.received().count { it == "keypress Backspace" })
     }
 
     @Test
