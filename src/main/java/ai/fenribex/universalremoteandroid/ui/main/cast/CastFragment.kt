@@ -78,7 +78,7 @@ class CastFragment: Hilt_CastFragment<FragmentCastBinding>(FragmentCastBinding::
 
     override fun setupView(savedInstanceState: Bundle?) {
         logEventTracking(ViewCastScreen())
-        billingClientManager.isAppPurchasedLiveData.observe(this) { isAppPurchased ->
+        billingClientManager.isAppPurchasedLiveData.observe(viewLifecycleOwner) { isAppPurchased ->
             appManager.isPremiumAccount = isAppPurchased
             // Runs on every emission of the purchase state, so a non-premium user may trigger a
             // fresh native ad load each time the value is re-emitted; the container is hidden, not

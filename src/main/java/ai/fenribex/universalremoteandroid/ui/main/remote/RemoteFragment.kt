@@ -114,7 +114,7 @@ class RemoteFragment :
         setupControlView()
 
         // After a disconnect, the slider returns to its first page.
-        mViewModel.disconnectEvent.observe(this) {
+        mViewModel.disconnectEvent.observe(viewLifecycleOwner) {
             viewbinding?.remoteViewPager?.setCurrentItem(0, true)
         }
 

@@ -57,9 +57,9 @@ class SettingFragment :
     }
 
     private fun initView() {
-        // Observed with the fragment as owner, so updates continue until the fragment is destroyed
-        // rather than its view; viewbinding may be null then, which the let below guards.
-        billingClientManager.isAppPurchasedLiveData.observe(this) { isAppPurchased ->
+        // Observed with viewLifecycleOwner, so a view rebuilt while the fragment lives drops the
+        // earlier observer before setupView adds a new one.
+        billingClientManager.isAppPurchasedLiveData.observe(viewLifecycleOwner) { isAppPurchased ->
             appManager.setPremiumAccount(isAppPurchased)
 
             viewbinding?.let { binding ->
