@@ -64,7 +64,7 @@ class CastJobsTest {
 
     @Test
     fun mirroringButtonOpensTheSystemCastSettings() {
-        // J25: a free user within the mirroring quota; no interstitial fills, so the settings open at once.
+        // A free user within the mirroring quota; no interstitial fills, so the settings open at once.
         val main = mainShell()
         main.findViewById<View>(R.id.llMirroring).performClick()
         idle()
@@ -73,7 +73,7 @@ class CastJobsTest {
 
     @Test
     fun galleryGroupsMediaStoreIntoAlbumsAndOpensOne() {
-        // J26: with full access the albums come from MediaStore; an album opens its detail screen.
+        // With full access the albums come from MediaStore; an album opens its detail screen.
         System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
         putInMediaStore()
         grant(Manifest.permission.READ_MEDIA_IMAGES)
@@ -90,7 +90,7 @@ class CastJobsTest {
 
     @Test
     fun albumScreenFollowsTheMediaPermissionState() {
-        // J26: partial access loads the selected media with a banner to widen it; after a denial the
+        // Partial access loads the selected media with a banner to widen it; after a denial the
         // banner offers the request again, and once the system won't ask, the app's settings.
         System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
         putInMediaStore()
@@ -115,7 +115,7 @@ class CastJobsTest {
 
     @Test
     fun photoAndVideoReachAConnectSdkTvThroughTheLocalFileServer() {
-        // J27: the LG MediaPlayer gets the TelevisionHTTPD address, and that address serves the file.
+        // The LG MediaPlayer gets the TelevisionHTTPD address, and that address serves the file.
         System.setProperty(StandInTvs.PROPERTY, "lg|LG webOS|127.0.0.5|3000")
         val media = putInMediaStore()
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -131,7 +131,7 @@ class CastJobsTest {
 
     @Test
     fun photoAndVideoReachTheRokuWhosePlayerIsPolled() {
-        // J28: play-on-Roku gets the file server's address; the media-player poll drives the progress.
+        // Play-on-Roku gets the file server's address; the media-player poll drives the progress.
         val roku = StandInTvs.start("roku", "127.0.0.4") as RokuTv
         roku.videoLength(60_000)
         System.setProperty(StandInTvs.PROPERTY, "roku|Roku Ultra|127.0.0.4|8060")
@@ -163,7 +163,7 @@ class CastJobsTest {
 
     @Test
     fun controlsActOnTheCastUntilTheFreeQuotaIsUsed() {
-        // J31: play/pause, previous and next of the mini controller act on the Roku's cast; a free
+        // Play/pause, previous and next of the mini controller act on the Roku's cast; a free
         // user has 3 cast actions, so the fourth opens the store and sends nothing.
         val roku = StandInTvs.start("roku", "127.0.0.4") as RokuTv
         System.setProperty(StandInTvs.PROPERTY, "roku|Roku Ultra|127.0.0.4|8060")
@@ -186,7 +186,7 @@ class CastJobsTest {
 
     @Test
     fun photoAndVideoReachTheSamsungOverUpnpAndItsPositionDrivesTheProgress() {
-        // J30: after the Samsung connects, the UPnP search finds its renderer; the cast sets the file
+        // After the Samsung connects, the UPnP search finds its renderer; the cast sets the file
         // server's address on the TV and plays it; the TV's position drives the progress, and the
         // controller's pause pauses the TV (a fourth cast action would open the store).
         val tv = StandInTvs.start("samsung", "127.0.0.3") as SamsungTv
@@ -214,7 +214,7 @@ class CastJobsTest {
 
     @Test
     fun chromecastRunsUpToTheCastFramework() {
-        // J29: a Chromecast is a supported TV and the tapped photo is served, but CastContext needs
+        // A Chromecast is a supported TV and the tapped photo is served, but CastContext needs
         // Play services' dynamite module, which this host lacks, so nothing is loaded on the TV.
         System.setProperty(StandInTvs.PROPERTY, "cast|Living Room|127.0.0.8|8009")
         val media = putInMediaStore()

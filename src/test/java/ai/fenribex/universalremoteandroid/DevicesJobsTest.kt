@@ -31,7 +31,7 @@ import standin.tv.StandInTvs
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** J9-J14: finding TVs from the scan button, and connecting to each brand's stand-in TV. */
+/** Finding TVs from the scan button, and connecting to each brand's stand-in TV. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,7 +51,7 @@ class DevicesJobsTest {
         val dialog = openDevices(main)
         answerFireTvLookup("127.0.0.7")
 
-        // J9: connectSDK (Sony), the Samsung search and the Fire TV discovery each add their TV.
+        // connectSDK (Sony), the Samsung search and the Fire TV discovery each add their TV.
         waitUntil("all three TVs listed") { rowNames(dialog).containsAll(listOf("Sony Bravia", "Samsung Tizen", FIRE_TV)) }
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.deviceRootView).visibility)
     }
@@ -91,7 +91,7 @@ class DevicesJobsTest {
         val main = startMain("roku|Roku Ultra|127.0.0.4|8060")
         pick(openDevices(main), "Roku Ultra")
 
-        // J10: the TV is the current device, named in the header and stored.
+        // The TV is the current device, named in the header and stored.
         waitUntil("Roku in the header") { header(main) == "Roku Ultra" }
         val pref = UniversalSharePref(RuntimeEnvironment.getApplication())
         assertTrue(pref.recentDeviceID.isNotEmpty())
@@ -110,12 +110,12 @@ class DevicesJobsTest {
         val tv = StandInTvs.start("samsung", "127.0.0.3")
         val main = startMain("samsung|Samsung Tizen|127.0.0.3|8001")
         val dialog = openDevices(main)
-        // J9: the lone Samsung TV is listed once (it answers connectSDK's search as a DIAL device).
+        // The lone Samsung TV is listed once (it answers connectSDK's search as a DIAL device).
         waitUntil("the list shown") { dialog.requireView().findViewById<View>(R.id.deviceRootView).visibility == View.VISIBLE }
         assertEquals(listOf("Samsung Tizen"), rowNames(dialog))
         pick(dialog, "Samsung Tizen")
 
-        // J11: the allow-on-TV dialog shows while the TV asks, then the TV is current.
+        // The allow-on-TV dialog shows while the TV asks, then the TV is current.
         waitUntil("first-screen dialog") { child(dialog) is RequiredPairingFirstScreenFragment || header(main) == "Samsung Tizen" }
         waitUntil("Samsung in the header") { header(main) == "Samsung Tizen" }
         assertTrue(tv.received().any { it.contains("allowed") })
@@ -135,7 +135,7 @@ class DevicesJobsTest {
         answerFireTvLookup("127.0.0.7")
         pick(dialog, FIRE_TV)
 
-        // J12: ADB connects, the Fire TV is current, and its installed apps are asked for.
+        // ADB connects, the Fire TV is current, and its installed apps are asked for.
         waitUntil("Fire TV in the header") { header(main) == FIRE_TV }
         waitUntil("package list asked") { tv.received().any { it.contains("pm list packages") } }
     }
@@ -147,7 +147,7 @@ class DevicesJobsTest {
         val dialog = openDevices(main)
         pick(dialog, "Sony Bravia")
 
-        // J13: the TV asks for a PIN; the one it shows pairs the app.
+        // The TV asks for a PIN; the one it shows pairs the app.
         waitUntil("PIN dialog") { child(dialog) is RequiredPairingCodeFragment }
         enterPin(child(dialog)!!, tv.pin())
         waitUntil("Sony in the header") { header(main) == "Sony Bravia" }
@@ -161,7 +161,7 @@ class DevicesJobsTest {
         val dialog = openDevices(main)
         pick(dialog, "Panasonic Viera")
 
-        // J14: a PIN other than the one the TV shows is refused: pairing failed.
+        // A PIN other than the one the TV shows is refused: pairing failed.
         waitUntil("PIN dialog") { child(dialog) is RequiredPairingCodeFragment }
         enterPin(child(dialog)!!, if (tv.pin() == "0000") "1111" else "0000")
         waitUntil("pairing failed") { child(dialog) is RequiredPairingFailedFragment }

@@ -52,7 +52,7 @@ class OnboardJobsTest {
         val subscription = RxBus.publisher.ofType(OnRemoteConfigLoaded::class.java).subscribe { loaded.add(it) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val app = RuntimeEnvironment.getApplication() as MyApplication
-        // J2: the stand-in's fetch succeeds with nothing new, so the in-app defaults are applied.
+        // The stand-in's fetch succeeds with nothing new, so the in-app defaults are applied.
         waitFor { loaded.any { it.isCurrentSuccess } }
         subscription.dispose()
         assertTrue(app.baseSharePreference.isRemoteConfigLoaded())
@@ -70,7 +70,7 @@ class OnboardJobsTest {
         val title = onboard.findViewById<android.widget.TextView>(R.id.txtOnBoardingTitle).text as android.text.Spanned
         val purple = title.getSpans(0, title.length, android.text.style.ForegroundColorSpan::class.java).single()
         assertEquals(title.indexOf('\n') + 1, title.getSpanStart(purple))
-        // J4: Continue moves through the pages by their Directions.
+        // Continue moves through the pages by their Directions.
         for (page in listOf(R.id.intro_two, R.id.intro_three, R.id.intro_permission, R.id.intro_noti)) {
             tapContinue()
             assertEquals(page, nav.currentDestination!!.id)
@@ -94,7 +94,7 @@ class OnboardJobsTest {
         val (onboard, nav) = startOnboarding()
         repeat(4) { tapContinue() }
 
-        // J5: the notification page asks for POST_NOTIFICATIONS, then the help-us-grow page's
+        // The notification page asks for POST_NOTIFICATIONS, then the help-us-grow page's
         // review request ends in the onboarding store page.
         tapContinue()
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(onboard).lastRequestedPermission.requestedPermissions)
@@ -109,7 +109,7 @@ class OnboardJobsTest {
         repeat(6) { tapContinue() }
         assertEquals(R.id.onboard_ds_v1, nav.currentDestination!!.id)
 
-        // J6: the benefit list is shown; continuing limited stores the choice and opens MainActivity.
+        // The benefit list is shown; continuing limited stores the choice and opens MainActivity.
         assertEquals(4, onboard.findViewById<RecyclerView>(R.id.rvDirectStoreBenefit).adapter!!.itemCount)
         onboard.findViewById<View>(R.id.continueVersionTxt).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class QuotaAdsJobsTest {
         val main = startMainShell()
         startedActivities()
 
-        // J8: the app goes to the background and comes back.
+        // The app goes to the background and comes back.
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idle()
         main.start().resume()
@@ -56,7 +56,7 @@ class QuotaAdsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         startedActivities()
 
-        // J39: three free mirror casts a day; the fourth tap opens the store instead.
+        // Three free mirror casts a day; the fourth tap opens the store instead.
         val opened = (1..4).map {
             main.findViewById<View>(R.id.llMirroring).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
@@ -71,7 +71,7 @@ class QuotaAdsJobsTest {
         val main = startMainShell().get()
         val app = RuntimeEnvironment.getApplication() as MyApplication
 
-        // J40: the main banner is requested with the remote-config unit id and the stand-in does
+        // The main banner is requested with the remote-config unit id and the stand-in does
         // not fill it; an interstitial is then not shown.
         val banner = main.findViewById<ViewGroup>(R.id.adsContainer).getChildAt(0) as AdView
         assertEquals(RemoteConfigValues.ADS_BANNER_ID.second, banner.adUnitId)

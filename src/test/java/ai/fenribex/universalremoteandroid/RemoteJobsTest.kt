@@ -126,7 +126,7 @@ class RemoteJobsTest {
     @Test
     fun dpadOkBackAndHomeReachTheSamsungTv() {
         val tv = connected("samsung", "127.0.15.3", 8001)
-        // J15: a tap on a D-pad key sends it once; holding OK repeats it before the release.
+        // A tap on a D-pad key sends it once; holding OK repeats it before the release.
         val up = main.findViewById<View>(R.id.arrowUpBtn)
         touch(up, MotionEvent.ACTION_DOWN)
         touch(up, MotionEvent.ACTION_UP)
@@ -154,7 +154,7 @@ class RemoteJobsTest {
     @Test
     fun touchpadSwipesAndTapsReachTheRoku() {
         val tv = connected("roku", "127.0.15.4", 8060)
-        // J16: a swipe down the drag layout presses DOWN, a short still touch presses OK.
+        // A swipe down the drag layout presses DOWN, a short still touch presses OK.
         val pad = main.findViewById<View>(R.id.touchDragLayout)
         val start = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
@@ -169,7 +169,7 @@ class RemoteJobsTest {
     @Test
     fun volumeChannelMutePowerMenuAndPlayReachTheSonyTv() {
         val tv = connected("sony", "127.0.15.2", 80)
-        // J17, over the Sony's IRCC.
+        // Volume, channel, mute, menu, play, pause and power go over the Sony's IRCC.
         tap(main.findViewById(R.id.volumeUp))
         tap(main.findViewById(R.id.volumeDown))
         for (id in listOf(R.id.channelUp, R.id.channelDown, R.id.muteBtn, R.id.menuBtn, R.id.playBtn, R.id.pauseBtn, R.id.powerBtn)) {
@@ -181,10 +181,10 @@ class RemoteJobsTest {
     @Test
     fun numberPadAndKeyboardDoneReachThePanasonicTv() {
         val tv = connected("panasonic", "127.0.15.6", 55000)
-        // J20: Done on the keyboard is the TV's ENTER key.
+        // Done on the keyboard is the TV's ENTER key.
         typeDeleteAndDone()
         received(tv, "X_SendKey NRC_ENTER-ONOFF")
-        // J18: the slider's second page is the number pad.
+        // The slider's second page is the number pad.
         main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.remoteViewPager).setCurrentItem(1, false)
         val digits = listOf(R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9)
         waitFor("the number pad") { main.findViewById<View>(R.id.num0) }
@@ -195,7 +195,7 @@ class RemoteJobsTest {
     @Test
     fun youtubeAndNetflixOpenOnTheSamsungTv() {
         val tv = connected("samsung", "127.0.15.3", 8001)
-        // J19: each quick-launch button asks the TV to launch its app.
+        // Each quick-launch button asks the TV to launch its app.
         main.findViewById<View>(R.id.youtubeBtn).performClick()
         main.findViewById<View>(R.id.netflixBtn).performClick()
         for (app in listOf("111299001912", "Netflix")) {
@@ -206,7 +206,7 @@ class RemoteJobsTest {
     @Test
     fun netflixOpensOnTheRokuFromItsAppList() {
         val tv = connected("roku", "127.0.15.4", 8060)
-        // J19 on a Roku: Netflix is looked up in the player's app list and launched by its id.
+        // On a Roku: Netflix is looked up in the player's app list and launched by its id.
         main.findViewById<View>(R.id.netflixBtn).performClick()
         received(tv, "query apps", "launch 12")
     }
@@ -214,7 +214,7 @@ class RemoteJobsTest {
     @Test
     fun netflixOpensOnTheSonyFromItsAppList() {
         val tv = connected("sony", "127.0.15.2", 80)
-        // J19 on a Sony: Netflix is looked up in the app list that the TV gave when it connected
+        // On a Sony: Netflix is looked up in the app list that the TV gave when it connected
         // (three apps), and launched by its id.
         idle(500)
         main.findViewById<View>(R.id.netflixBtn).performClick()
@@ -224,14 +224,14 @@ class RemoteJobsTest {
     @Test
     fun fireTvGetsKeysAndTextOverAdb() {
         val tv = connected("firetv", "127.0.15.7", 5555, afterScan = { answerFireTvLookup("127.0.15.7") })
-        // J15/J20 on Fire TV: a D-pad key and typed text become shell input commands over ADB.
+        // On Fire TV: a D-pad key and typed text become shell input commands over ADB.
         tap(main.findViewById(R.id.arrowUpBtn))
         main.findViewById<View>(R.id.inputBtn).performClick()
         waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }.append("h")
         received(tv, "input keyevent 19", "input text 'h'")
     }
 
-    /** J20: types "hi" on the app's keyboard, deletes a letter and presses Done. */
+    /** Types "hi" on the app's keyboard, deletes a letter and presses Done. */
     private fun typeDeleteAndDone(beforeDone: (EditText) -> Unit = {}) {
         main.findViewById<View>(R.id.inputBtn).performClick()
         val field = waitFor("the keyboard") { inDialogs<EditText>(R.id.inputEditText) }
@@ -245,7 +245,7 @@ class RemoteJobsTest {
     @Test
     fun keyboardSendsTextDeleteAndEnterToTheRoku() {
         val tv = connected("roku", "127.0.15.4", 8060)
-        // J20: each typed letter, the delete key and Done reach the TV; the keyboard's own delete
+        // Each typed letter, the delete key and Done reach the TV; the keyboard's own delete
         // key, pressed once, is one backspace more.
         typeDeleteAndDone { field ->
             field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
@@ -277,7 +277,7 @@ class RemoteJobsTest {
         main = startMain()
         val pref = UniversalSharePref(RuntimeEnvironment.getApplication())
         idle(500) // the preferences are written in the background
-        // J21: one remote action short of the configured count, the next actions bring the prompt.
+        // One remote action short of the configured count, the next actions bring the prompt.
         assertFalse(pref.isAlreadyShowReview)
         pref.countControl = RemoteConfigValues.COUNT_CONTROL_UNTIL_REVIEW.second.toString().toInt() - 1
         idle(500)
@@ -297,7 +297,7 @@ class RemoteJobsTest {
         // (on a background thread once the config stand-in has fetched) writes back what it read.
         RemoteConfigValues.ENABLE_CHECK_OS_PERMISSION.second = true
         val tv = connected("roku", "127.0.15.4", 8060) as RokuTv
-        // J22: the Roku refuses the key, so the app asks the user to allow control by mobile apps.
+        // The Roku refuses the key, so the app asks the user to allow control by mobile apps.
         tv.limitedControl = true
         main.findViewById<View>(R.id.homeBtn).performClick()
         received(tv, "refused keypress/Home")
@@ -312,7 +312,7 @@ class RemoteJobsTest {
     @Test
     fun appsTabListsTheSamsungTvAppsWithTheirIcons() {
         val tv = connected("samsung", "127.0.15.3", 8001)
-        // J23: the installed apps come over the websocket, then each icon in turn.
+        // The installed apps come over the websocket, then each icon in turn.
         appsGrid(3)
         received(tv, "ed.installedApp.get")
         assertEquals(3, tv.received().count { it.startsWith("ed.apps.icon /opt/share/webappservice/apps_icon/") })
@@ -321,7 +321,7 @@ class RemoteJobsTest {
     @Test
     fun aTapOnTheAppsGridLaunchesTheAppOnTheRoku() {
         val tv = connected("roku", "127.0.15.4", 8060)
-        // J24: the Roku lists its channels; a tap launches one (the free quota allows it).
+        // The Roku lists its channels; a tap launches one (the free quota allows it).
         val grid = appsGrid(3)
         received(tv, "query apps")
         waitFor("the grid laid out") { grid.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.root).performClick()
@@ -348,7 +348,7 @@ class RemoteJobsTest {
     @Test
     fun appsTabWithoutATvOffersToConnect() {
         main = startMain()
-        // Issue 11: with no TV the Apps tab offers to connect one.
+        // With no TV the Apps tab offers to connect one.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.appsFragment
         val notConnected = waitFor("the apps tab") { main.findViewById<View>(R.id.llNotConnected) }
         assertEquals(View.VISIBLE, notConnected.visibility)

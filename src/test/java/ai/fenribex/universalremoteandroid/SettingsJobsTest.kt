@@ -58,7 +58,7 @@ class SettingsJobsTest {
         idle()
         val list = main.findViewById<RecyclerView>(R.id.rvSettings)
 
-        // J41: the premium card opens the paywall; each row opens its screen or outside page.
+        // The premium card opens the paywall; each row opens its screen or outside page.
         assertEquals(DirectStoreOneActivity::class.java.name, describe(clickAndNext(main, main.findViewById(R.id.btnPremium))))
         val opened = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
@@ -91,7 +91,7 @@ class SettingsJobsTest {
         billing.onProductDetailsResponse(ok, mutableListOf(product("weekly4", "subs", "\$4.99", 4_990_000, trial = true)))
         idle()
 
-        // J42: a trial bought on the paywall (the test's own purchase: there is no store here)
+        // A trial bought on the paywall (the test's own purchase: there is no store here)
         // closes it and schedules the trial notifications through WorkManager.
         val now = System.currentTimeMillis()
         // The purchase signature check refuses what no store signed, so the test's purchase begins
@@ -128,7 +128,7 @@ class SettingsJobsTest {
     fun pushMessageBecomesANotificationAndTheBillingWarningRetries() {
         val main = startMain()
 
-        // J43: a push message is shown as a notification that opens the app.
+        // A push message is shown as a notification that opens the app.
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Sale"); putString("body", "Half price") }))
         val push = idleUntilPosted(main) { it.extras.getString(Notification.EXTRA_TITLE) == "Sale" }

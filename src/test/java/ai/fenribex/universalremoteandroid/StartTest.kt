@@ -32,14 +32,14 @@ class StartTest {
     fun firstLaunchGoesFromSplashToOnboarding() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-        // J1: Hilt injected the application, which set up discovery with pairing on.
+        // Hilt injected the application, which set up discovery with pairing on.
         val app = RuntimeEnvironment.getApplication() as MyApplication
         assertNotNull(app.castManager)
         assertEquals(DiscoveryManager.PairingLevel.ON, DiscoveryManager.getInstance().pairingLevel)
         // Crash reporting is registered with Firebase, so an error path records instead of failing.
         IllegalStateException("recorded").handleExecption()
 
-        // J3: nothing stored yet, so the splash hands over to onboarding.
+        // Nothing stored yet, so the splash hands over to onboarding.
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertEquals(OnboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
@@ -52,7 +52,7 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        // J7: the bottom navigation moves the main host between Remote, Apps, Cast and Setting.
+        // The bottom navigation moves the main host between Remote, Apps, Cast and Setting.
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment

@@ -47,7 +47,7 @@ class StoreJobsTest {
         val pref = UniversalSharePref(main.application)
         fun premium(): String? = clickAndNext(main, main.findViewById(R.id.premiumBtn))?.component?.className
 
-        // J32: no discount timer runs on a first day, so the store config's DirectStore1 opens.
+        // No discount timer runs on a first day, so the store config's DirectStore1 opens.
         assertEquals(DirectStoreOneActivity::class.java.name, premium())
         pref.dsTimerType = "dsday1"
         pref.dsTimerName = "DirectStoreVA"
@@ -69,7 +69,7 @@ class StoreJobsTest {
         val paywall = open<DirectStoreOneActivity>(clickAndNext(main, main.findViewById(R.id.premiumBtn)))
         answerProducts()
 
-        // J33: DirectStore1 lists weekly4, monthly and lifetime2; a tap starts a purchase that the
+        // DirectStore1 lists weekly4, monthly and lifetime2; a tap starts a purchase that the
         // billing library, with no store, refuses: the app stays unpaid and the paywall open.
         val list = paywall.getListView()
         assertEquals(3, list.adapter!!.itemCount)
@@ -89,7 +89,7 @@ class StoreJobsTest {
         pref.ds2StartTime = System.currentTimeMillis() - pref.dsMaxTime + 8_000
         assertTrue(idleUntil { pref.dsTimerType == "dsday2" && pref.dsTimerName == "DirectStoreVA" && pref.ds2StartTime != 0L })
 
-        // J34: the A paywall shows the time left of today's discount and closes when it runs out.
+        // The A paywall shows the time left of today's discount and closes when it runs out.
         val paywall = open<DirectStoreADiscountActivity>(clickAndNext(main, main.findViewById(R.id.premiumBtn)))
         val timer = paywall.findViewById<TimerView>(R.id.dsCountdownTimer)
         assertTrue(timer.getRemainingTimeMillis() in 1_000..8_000)
@@ -104,7 +104,7 @@ class StoreJobsTest {
         answerProducts()
         RemoteConfigValues.ONE_TIME_PACKAGE.second = "onetime3"
 
-        // J35: the launch from onboarding opens the one-time offer, priced per month over three.
+        // The launch from onboarding opens the one-time offer, priced per month over three.
         val started = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component != null }
         val offer = open<DirectStoreOneTimeActivity>(started)
         assertEquals(main.getString(R.string.msg_only_s_per_month, "$3.33"), offer.findViewById<TextView>(R.id.txtDealPrice).text.toString())
@@ -121,14 +121,14 @@ class StoreJobsTest {
         idle()
         val settings = main.findViewById<RecyclerView>(R.id.rvSettings)
 
-        // J36: the Store item opens StoreActivity, which lists the store config's products and
+        // The Store item opens StoreActivity, which lists the store config's products and
         // whose premium button opens the paywall.
         val store = open<StoreActivity>(clickAndNext(main, settings.findViewHolderForAdapterPosition(0)!!.itemView))
         answerProducts()
         assertEquals(3, store.getListView().adapter!!.itemCount)
         assertEquals(DirectStoreOneActivity::class.java.name, clickAndNext(store, store.findViewById(R.id.premiumBtn))!!.component!!.className)
 
-        // J37: unpaid, Manage subscription lists nothing; how-to-cancel opens Play's help page.
+        // Unpaid, Manage subscription lists nothing; how-to-cancel opens Play's help page.
         val manage = open<ManageSubscriptionsActivity>(clickAndNext(main, settings.findViewHolderForAdapterPosition(1)!!.itemView))
         assertEquals(View.VISIBLE, manage.findViewById<View>(R.id.txtNoManageSubscription).visibility)
         val chooser = clickAndNext(manage, manage.findViewById(R.id.btnHowToCancel))!!
@@ -142,7 +142,7 @@ class StoreJobsTest {
         billing().serviceBillingStatus.observeForever { connection += it.connect }
         val main = startMain()
 
-        // J38: the served billing library finds no store: the connection fails and nothing is bought.
+        // The served billing library finds no store: the connection fails and nothing is bought.
         assertTrue(idleUntil { connection.any { it == BillingStatus.CONNECT_FAIL || it == BillingStatus.STOP_CONNECT } })
         assertUnpaid()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.premiumBtn).visibility)
