@@ -141,8 +141,7 @@ data class MediaItem(
                     } else {
                         // Reads _ID as a string and parses it, so a non-numeric value throws and
                         // fails the Single.
-                        val columym = cur.getString(columnIndex)!!
-                        val id: Int = columym.toInt()
+                        val id: Int = cur.getString(columnIndex)!!.toInt()
                         val name = cur.getItemColumnValue(MediaStore.Images.Media.DISPLAY_NAME)
                         val parentName = file.parentFile?.name.orEmpty()
                         MediaItem(

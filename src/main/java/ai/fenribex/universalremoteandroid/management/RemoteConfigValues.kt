@@ -175,14 +175,13 @@ object RemoteConfigValues {
             val jsonObject = thresholds.jsonToMap()
             // Every entry must be a JSON object. A non-object value throws, and the whole map
             // falls back to empty.
-            val retValue = jsonObject.entries.mapNotNull { (screen, value) ->
+            jsonObject.entries.mapNotNull { (screen, value) ->
                 val jsonObject = value.asJsonObject
                 // A missing "first" or "after" key becomes 0 rather than failing the entry.
                 val first = jsonObject["first"]?.asInt ?: 0
                 val after = jsonObject["after"]?.asInt ?: 0
                 screen to (first to after)
             }.toMap()
-            retValue
         } catch (e: Exception) {
             e.handleExecption()
             // An empty map means no thresholds are known for any screen.

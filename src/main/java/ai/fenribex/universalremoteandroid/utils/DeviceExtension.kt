@@ -190,9 +190,7 @@ fun ConnectableDevice.equal(target: ConnectableDevice): Boolean = target.isFully
 
 fun getAppInformation(json: String): List<TVAppInformation> {
     return try {
-        val data: List<TVAppInformation> =
-            Gson().fromJson<List<TVAppInformation>>(json, object : TypeToken<List<TVAppInformation>>() {}.type)!!
-        data
+        Gson().fromJson<List<TVAppInformation>>(json, object : TypeToken<List<TVAppInformation>>() {}.type)!!
     } catch (e: Exception) {
         listOf()
     }
@@ -219,9 +217,7 @@ val ConnectableDevice.fullyIPAddress: String
 
 fun JSONArray.getLGAppInfos(): List<LGAppInfo> {
     return try {
-        val data: List<LGAppInfo> =
-            Gson().fromJson<List<LGAppInfo>>(this.toString(), object : TypeToken<List<LGAppInfo>>() {}.type)!!
-        data
+        Gson().fromJson<List<LGAppInfo>>(this.toString(), object : TypeToken<List<LGAppInfo>>() {}.type)!!
     } catch (e: Exception) {
         listOf()
     }
@@ -235,13 +231,13 @@ fun String.getSonyAppInfos(): List<SonyAppIcon> {
         val document = builder.parse(InputSource(StringReader(this)))
         val element = document.getElementsByTagName("service").item(0) as? Element ?: return result
         val nodeList = element.getElementsByTagName("app")
-        for (temp in 0 until nodeList.length) {
+        for (index in 0 until nodeList.length) {
             val node = nodeList.item(0)
             if (node.nodeType == Node.ELEMENT_NODE) {
                 val app = SonyAppIcon()
-                app.id = getNodeValue("id", nodeList.item(temp) as Element)
-                app.name = getNodeValue("name", nodeList.item(temp) as Element)
-                app.iconUrl = getNodeValue("icon_url", nodeList.item(temp) as Element)
+                app.id = getNodeValue("id", nodeList.item(index) as Element)
+                app.name = getNodeValue("name", nodeList.item(index) as Element)
+                app.iconUrl = getNodeValue("icon_url", nodeList.item(index) as Element)
                 result.add(app)
             }
         }
@@ -256,10 +252,9 @@ fun String.getSonyAppInfos(): List<SonyAppIcon> {
 }
 
 fun getNodeValue(tag: String, element: Element): String {
-    var value = ""
-    val nodeList = element.getElementsByTagName(tag).item(0)
-    if (nodeList?.hasChildNodes() == true) {
-        var child = nodeList.firstChild
+    val tagNode = element.getElementsByTagName(tag).item(0)
+    if (tagNode?.hasChildNodes() == true) {
+        var child = tagNode.firstChild
         while (child != null) {
             if (child.nodeType == Node.TEXT_NODE) {
                 return child.nodeValue
@@ -267,5 +262,5 @@ fun getNodeValue(tag: String, element: Element): String {
             child = child.nextSibling
         }
     }
-    return value
+    return ""
 }

@@ -58,20 +58,20 @@ fun View.hideDown(parent: ViewGroup, duration: Long = 600) {
     tag = "hideDown"
     // The fade targets only this view, so sibling layout changes inside the parent jump rather
     // than animate.
-    val slide: Transition = Fade()
-    slide.duration = duration
-    slide.addTarget(this)
-    TransitionManager.beginDelayedTransition(parent, slide)
+    val fade: Transition = Fade()
+    fade.duration = duration
+    fade.addTarget(this)
+    TransitionManager.beginDelayedTransition(parent, fade)
     visibility = View.GONE
 }
 
 fun View.showUp(parent: ViewGroup, duration: Long = 600) {
     if (tag == "showUp") return
     tag = "showUp"
-    val slide: Transition = Fade()
-    slide.duration = duration
-    slide.addTarget(this)
-    TransitionManager.beginDelayedTransition(parent, slide)
+    val fade: Transition = Fade()
+    fade.duration = duration
+    fade.addTarget(this)
+    TransitionManager.beginDelayedTransition(parent, fade)
     visibility = View.VISIBLE
 }
 
@@ -168,7 +168,7 @@ fun SpannableStringBuilder.setFont(
 
 fun View?.onDebounceClickListener(action: () -> Unit) {
     this?.setOnClickListener(object :
-        DebouncedClickListener(300L) {
+        DebouncedClickListener(DEFAULT_DEBOUNCING_TIME) {
         override fun onDebouncedClick(v: View?) = action()
     })
 }
