@@ -81,7 +81,7 @@ abstract class BaseDirectStore<T : ViewBinding>(clazz: Class<T>) : CommonDirectS
     ) {
         // Subscriptions go to the term text as a list; only the first one-time product is passed
         // as the lifetime item.
-        val temp = showingSkuDetail.filter {
+        val subscriptions = showingSkuDetail.filter {
             it.sku.skuDetails.productType == "subs"
         }
 
@@ -91,7 +91,7 @@ abstract class BaseDirectStore<T : ViewBinding>(clazz: Class<T>) : CommonDirectS
 
         getTermTextView()?.let {
             it.text = RemoteConfigValues.getTermText(
-                temp,
+                subscriptions,
                 lifeTime
             )
         }

@@ -35,20 +35,20 @@ class KeyboardInputView(
             textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val newText = s?.length ?: 0
+                    val newLength = s?.length ?: 0
                     // Growth means input, shrinkage means deletion; an equal length, such as a
                     // same-size replacement, sends nothing.
-                    if (newText > textCount) {
+                    if (newLength > textCount) {
                         showLog("sendText")
                         s?.let {
                             sendTextChar(if (isAppendMode) s.subSequence(start, start + count).toString() else s.toString())
                         }
-                    } else if (newText < textCount) {
+                    } else if (newLength < textCount) {
                         showLog("backSpace")
 
                         removeTextChar()
                     }
-                    textCount = newText
+                    textCount = newLength
 
                 }
 

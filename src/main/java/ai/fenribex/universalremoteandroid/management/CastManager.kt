@@ -89,21 +89,21 @@ class CastManager @Inject constructor(
             // Selects the first Cast route whose name matches the most recently used TV.
             override fun onRouteChanged(router: MediaRouter, route: RouteInfo) {
                 super.onRouteChanged(router, route)
-                val resentDevice =
+                val recentDevice =
                     discoveryManager.connectableDeviceStore?.getDevice(sharePref.recentDeviceID)
-                if (resentDevice != null && resentDevice.isCastTV) {
-                    val listRoutes = router.providers.defaultEmpty()
+                if (recentDevice != null && recentDevice.isCastTV) {
+                    val routeProviders = router.providers.defaultEmpty()
                     // Index 1 is taken as the Cast provider; with one provider or none, no route
                     // is selected.
-                    if (listRoutes.size > 1) {
-                        val chromecastDevice = listRoutes[1]?.routes.defaultEmpty()
+                    if (routeProviders.size > 1) {
+                        val castRoutes = routeProviders[1]?.routes.defaultEmpty()
                         // Routes with the same name are collapsed, so the first one listed under
                         // that name wins.
-                        val noDup = ArrayList(chromecastDevice)
+                        val noDup = ArrayList(castRoutes)
                             .distinctBy { it?.name }
                             .toList()
                         val findCurrentRoute =
-                            noDup.find { it?.name?.contains(resentDevice.friendlyName) == true }
+                            noDup.find { it?.name?.contains(recentDevice.friendlyName) == true }
                         findCurrentRoute?.let {
                             mediaRouter?.selectRoute(it)
                             castRouter = findCurrentRoute
