@@ -391,7 +391,7 @@ class FireTVManager @Inject constructor(private val app: Application) : DeviceCo
                 result.replace("\r", "").replace("\n", "")
                     .split(PACKAGE_PREFIX).forEach { res ->
                         if (res.contains(".")) {
-                            "$res".showLog(SHELL_TAG)
+                            res.showLog(SHELL_TAG)
                             installedAppSet.add(res)
                         }
                     }

@@ -198,8 +198,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
             inner.put("method", method);
             inner.put("version", "1.0");
             inner.put("params", params);
-            String result = inner.toString();
-            return new String(result.getBytes(StandardCharsets.UTF_8));
+            return new String(inner.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -241,11 +240,11 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
                     // registereKeys unchanged.
                     JSONArray list = (JSONArray) json.getJSONArray("result").get(1);
                     for (int i = 0; i < list.length(); i++) {
-                        JSONObject object1 = list.getJSONObject(i);
-                        String key = object1.getString("name");
+                        JSONObject keyEntry = list.getJSONObject(i);
+                        String key = keyEntry.getString("name");
                         // Names are stored upper-cased so lookups need not match the TV's own
                         // casing.
-                        registereKeys.put(key.toUpperCase(), object1.getString("value"));
+                        registereKeys.put(key.toUpperCase(), keyEntry.getString("value"));
                     }
 
                 } catch (Exception e) {
@@ -479,12 +478,12 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
                     // error.
                     try {
                         SAXParser parser = factory.newSAXParser();
-                        ByteArrayInputStream inS = new ByteArrayInputStream(str.getBytes(StandardCharsets.UTF_8));
-                        SonyApplicationListParser p = new SonyApplicationListParser();
-                        parser.parse(inS, p);
+                        ByteArrayInputStream stream = new ByteArrayInputStream(str.getBytes(StandardCharsets.UTF_8));
+                        SonyApplicationListParser parseDelegate = new SonyApplicationListParser();
+                        parser.parse(stream, parseDelegate);
                         registeredApps.clear();
-                        registeredApps.addAll(p.getApplicationList());
-                        Util.postSuccess(listener, p.getApplicationList());
+                        registeredApps.addAll(parseDelegate.getApplicationList());
+                        Util.postSuccess(listener, parseDelegate.getApplicationList());
                     } catch (ParserConfigurationException | SAXException | IOException e) {
                         e.printStackTrace();
                     }
@@ -1103,7 +1102,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
 
     @Override
     public void powerStatus(final ResponseListener<PowerStatus> listener) {
-        ResponseListener<Object> listener1 = new ResponseListener<Object>() {
+        ResponseListener<Object> responseListener = new ResponseListener<Object>() {
             @Override
             public void onSuccess(Object object) {
 
@@ -1136,7 +1135,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
             }
         };
         String payload = buildJSONPayload("getPowerStatus");
-        ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<>(this, "http://" + getServiceDescription().getIpAddress() + "/sony/system", payload, listener1);
+        ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<>(this, "http://" + getServiceDescription().getIpAddress() + "/sony/system", payload, responseListener);
         command.setHttpMethod("POST");
         command.send();
     }

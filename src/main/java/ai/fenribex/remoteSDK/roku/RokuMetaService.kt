@@ -3,7 +3,6 @@ package ai.fenribex.remoteSDK.roku
 import com.connectsdk.core.Util
 import com.connectsdk.service.RokuService
 import com.connectsdk.service.capability.KeyControl
-import com.connectsdk.service.capability.listeners.ErrorListener
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.config.ServiceConfig
@@ -23,7 +22,7 @@ class RokuMetaService(
         } else {
             // DASH and ENTER are reported to the listener as not supported, and nothing is sent.
             Util.postError(
-                listener as ErrorListener?, ServiceCommandError.notSupported()
+                listener, ServiceCommandError.notSupported()
             )
         }
     }

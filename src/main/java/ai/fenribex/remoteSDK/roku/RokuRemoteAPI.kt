@@ -25,7 +25,7 @@ interface RokuRemoteAPI {
     fun launchImage(
         @Query("u") url: String,
         @Query("t") type: String = "p",
-        @Query("tr") k: String = "crossfade",
+        @Query("tr") transition: String = "crossfade",
         @Query("h") h: String = "(null)",
     ): Observable<Unit>
 

@@ -78,18 +78,17 @@ class SamsungControlManager (val app: Application) {
         // A connect that is still running is disposed so its result cannot overwrite this one.
         disposable?.dispose()
         val observable: Observable<Pair<String,String>> = Observable.create { ob ->
-            val mySQLLiteHelper = appDatabase
-            val dao = mySQLLiteHelper.myDao()
+            val dao = appDatabase.myDao()
             val connectionData = dao.getConnectionData(ipAddress)
             showLog("LocalDB: port=${connectionData?.port}")
             authInfo = connectionData?.jsonInfo?.jsonToSocketConnectionInfo()
-            val function: (String,String) -> Unit = { statusOfConnection , externalError ->
+            val reportResult: (String,String) -> Unit = { statusOfConnection , externalError ->
                 ob.onNext(Pair(statusOfConnection,externalError))
                 ob.onComplete()
             }
             // Start with the port that worked last time, otherwise the first one
             val portIndex = portList.indexOfFirst { it.port == connectionData?.port }
-            tryConnect(ipAddress, if (portIndex != -1) portIndex else 0, friendlyName, function)
+            tryConnect(ipAddress, if (portIndex != -1) portIndex else 0, friendlyName, reportResult)
         }
         // Only the first result is used, because the emitter completes after one onNext. Errors
         // are ignored.
@@ -212,13 +211,11 @@ class SamsungControlManager (val app: Application) {
     }
 
     fun launchYoutube() {
-        val id = "111299001912"
-        openApp(id, 2)
+        openApp("111299001912", 2)
     }
 
     fun launchNetflix() {
-        val id = "Netflix"
-        openApp(id, 2)
+        openApp("Netflix", 2)
     }
 
     fun openApp(appId: String, appType: Int): LiveData<Boolean> {
@@ -262,17 +259,17 @@ class SamsungControlManager (val app: Application) {
         // The previous client is closed before a new one is built for the next port, so only one
         // socket is open at a time.
         mySocketClient?.disconnect()
-        var uriTrue =
+        var socketUri =
             uri.replace("%domain", port.domain).replace("%host", host)
         // An empty token removes the "&token=" part from the URI. Otherwise it is replaced by
         // "&token=" followed by the token.
         val token = authInfo?.data?.token ?: ""
-        uriTrue =
-            uriTrue.replace("&token=", if (token.isEmpty()) "" else "&token=$token")
+        socketUri =
+            socketUri.replace("&token=", if (token.isEmpty()) "" else "&token=$token")
                 .replace("%port", "${port.port}")
         // The token is masked in the log as "***".
-        showLog(if (token.isEmpty()) uriTrue else uriTrue.replace(token, "***"))
-        mySocketClient = MySocketClient(uriTrue)
+        showLog(if (token.isEmpty()) socketUri else socketUri.replace(token, "***"))
+        mySocketClient = MySocketClient(socketUri)
 
         // Marks this port as tried and moves on to the next untried one, or reports the result
         val tryAnother: (String,String) -> Unit = tryAnother@{ status, externalError ->
@@ -290,8 +287,7 @@ class SamsungControlManager (val app: Application) {
             }
         }
         mySocketClient?.setOnTextReceived {
-            val rawEvent = it.toJsonObject()["event"]
-            val event = rawEvent?.asString
+            val event = it.toJsonObject()["event"]?.asString
             if (event == CONNECT_ALLOW) {
                 val authInfoResponse: SocketConnectionInfo =
                     gsonInstance.fromJson(it, SocketConnectionInfo::class.java)

@@ -102,8 +102,8 @@ public class SonyService extends DeviceService
         ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<>(this, "http://" + this.getServiceDescription().getIpAddress() + "/sony/accessControl", buildPairingPayload(), listener);
         command.setHttpMethod("POST");
         if (sendPinCode) {
-            String b64 = String.format(":%s", pin);
-            headers.put("Authorization", "Basic " + Base64.encodeToString(b64.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+            String credentials = String.format(":%s", pin);
+            headers.put("Authorization", "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
             SonyService.this.headers.put("Connection", "keep-alive");
         }
         return command;
@@ -145,13 +145,13 @@ public class SonyService extends DeviceService
                 try {
                     // The second element of "result" holds the list of key names and their IRCC codes
                     JSONArray array = new JSONObject(object.toString()).getJSONArray("result");
-                    JSONArray array1 = (JSONArray) array.get(1);
+                    JSONArray keyList = (JSONArray) array.get(1);
                     int i = 0;
                     while (true) {
-                        if (i >= array1.length()) {
+                        if (i >= keyList.length()) {
                             break;
                         } else {
-                            JSONObject jsonObject = array1.getJSONObject(i);
+                            JSONObject jsonObject = keyList.getJSONObject(i);
                             String name = jsonObject.getString("name");
                             String value = jsonObject.getString("value");
                             SonyService.this.registereKeys.put(name.toUpperCase(), value);
@@ -320,7 +320,7 @@ public class SonyService extends DeviceService
         Util.runOnUI(() -> {
 
             if (listener != null) {
-                listener.onDisconnect(SonyService.this, (Error) null);
+                listener.onDisconnect(SonyService.this, null);
             }
 
         });
@@ -742,7 +742,7 @@ public class SonyService extends DeviceService
     }
 
     public void launchHulu(String contentId, Launcher.AppLaunchListener launchListener) {
-        launchAppWithInfo(this.hasApp((String) null, "Hulu"), launchListener);
+        launchAppWithInfo(this.hasApp(null, "Hulu"), launchListener);
     }
 
     public void launchNetflix(String contentId, Launcher.AppLaunchListener launchListener) {

@@ -145,8 +145,8 @@ class MediaPlayerManager(val device: RemoteDevice, val controlPoint: ControlPoin
         // Stop runs first and setUri follows whatever stop reports, so a failed or unsupported
         // stop never blocks the launch; play runs only after setUri succeeds.
         stop { _, _, _, _ ->
-            setUri(url, { _, _, _, r2 ->
-                if(r2)   play { _,_,_, playSuccess ->  isSuccess?.invoke(playSuccess)}
+            setUri(url, { _, _, _, setUriSuccess ->
+                if(setUriSuccess)   play { _,_,_, playSuccess ->  isSuccess?.invoke(playSuccess)}
             }, metaData = MediaInfoMetaData(fileName, fileName, "&lt;unknown&gt;", "", "", "", "object.item.${type}"))
         }
     }
