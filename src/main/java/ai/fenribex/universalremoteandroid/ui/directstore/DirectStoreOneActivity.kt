@@ -25,7 +25,6 @@ import co.solvaza.library.managers.logEventTracking
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
-import ai.fenribex.universalremoteandroid.base.BaseDirectStore as BaseDirectStoreActivity
 
 import com.andexert.library.RippleView
 

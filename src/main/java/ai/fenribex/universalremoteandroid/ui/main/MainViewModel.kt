@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor(
             val deviceList = withContext(Dispatchers.IO) {
                 fireTVManager.start()
                 // Give discovery time to find devices before reading the list
-                delay(2000)
+                delay(FireTVManager.DISCOVERY_TIME_OUT)
                 fireTVManager.deviceList.filter {it.checkValidItem()  }
             }
 
@@ -213,7 +213,7 @@ class MainViewModel @Inject constructor(
             MotionEvent.ACTION_MOVE -> {
                 showLog("KeyMove")
                 previousActionMove?.let { position ->
-                    val delta = e.x - position.x
+                    val deltaX = e.x - position.x
                     val deltaY = e.y - position.y
                     // Milliseconds since the stored position's time. Moves closer together than
                     // MIN_DELTA_TIME are ignored, so fast finger motion cannot fire a burst of
@@ -223,14 +223,14 @@ class MainViewModel @Inject constructor(
                         // Only the dominant axis is checked against MIN_DP_TO_MOVE. For example,
                         // at a density of 3, a move of 90px right and 30px down is 30dp on the x
                         // axis, which is over 25, so it presses RIGHT.
-                        if ((abs(delta) >= abs(deltaY) && abs(delta).toInt().pxToDp() > MIN_DP_TO_MOVE) ||
-                            (abs(deltaY) >= abs(delta) && abs(deltaY).toInt().pxToDp() > MIN_DP_TO_MOVE)
+                        if ((abs(deltaX) >= abs(deltaY) && abs(deltaX).toInt().pxToDp() > MIN_DP_TO_MOVE) ||
+                            (abs(deltaY) >= abs(deltaX) && abs(deltaY).toInt().pxToDp() > MIN_DP_TO_MOVE)
                         ) {
                             // If both axes have the same magnitude, the vertical branch wins. A
                             // positive deltaY means the finger moved down the screen, so it maps
                             // to DOWN.
-                            val key = if (abs(delta) > abs(deltaY)) {
-                                if (delta < 0) EventCode.KEYCODE_DPAD_LEFT else EventCode.KEYCODE_DPAD_RIGHT
+                            val key = if (abs(deltaX) > abs(deltaY)) {
+                                if (deltaX < 0) EventCode.KEYCODE_DPAD_LEFT else EventCode.KEYCODE_DPAD_RIGHT
                             } else if (deltaY > 0) {
                                 EventCode.KEYCODE_DPAD_DOWN
                             } else {
@@ -268,14 +268,14 @@ class MainViewModel @Inject constructor(
                 // Clearing this stops a later move without a new ACTION_DOWN from sending keys.
                 previousActionMove = null
                 actionDownPosition?.let { position ->
-                    val delta = e.x - position.x
+                    val deltaX = e.x - position.x
                     val deltaY = e.y - position.y
                     val deltaTime = Calendar.getInstance().timeInMillis - position.time
                     // This is a tap only if the finger lifted within MIN_DELTA_TIME of the stored
                     // time and the dominant axis moved less than DELTA_ENTER_DP. For example,
                     // lifting after 60ms with 15px of travel is 5dp at a density of 3, so it
                     // presses OK.
-                    if (deltaTime < MIN_DELTA_TIME && ((abs(delta) >= abs(deltaY) && abs(delta).toInt().pxToDp() < DELTA_ENTER_DP) || (abs(deltaY) >= abs(delta) && abs(deltaY).toInt().pxToDp() < DELTA_ENTER_DP))
+                    if (deltaTime < MIN_DELTA_TIME && ((abs(deltaX) >= abs(deltaY) && abs(deltaX).toInt().pxToDp() < DELTA_ENTER_DP) || (abs(deltaY) >= abs(deltaX) && abs(deltaY).toInt().pxToDp() < DELTA_ENTER_DP))
                     ) {
                         pressOk()
                     }

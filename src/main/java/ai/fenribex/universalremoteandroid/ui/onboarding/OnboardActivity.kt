@@ -1,7 +1,6 @@
 package ai.fenribex.universalremoteandroid.ui.onboarding
 
 import ai.fenribex.universalremoteandroid.R
-import ai.fenribex.universalremoteandroid.base.BaseActivity as BindingActivity
 import ai.fenribex.universalremoteandroid.databinding.ActivityOnBoardingBinding
 import ai.fenribex.universalremoteandroid.management.AppManager
 import ai.fenribex.universalremoteandroid.management.RemoteConfigValues
@@ -49,7 +48,7 @@ class OnboardActivity : Hilt_OnboardActivity<ActivityOnBoardingBinding>(Activity
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        onboardViewModel.goToMainLiveData.observe(this) { launch ->
+        onboardViewModel.goToMainLiveData.observe(this) {
             try {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra(

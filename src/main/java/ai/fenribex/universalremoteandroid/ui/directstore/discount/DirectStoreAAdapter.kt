@@ -69,9 +69,9 @@ class DirectStoreAAdapter : BaseDirectStoreAdapter<DirectStoreViewHolder>() {
     }
 
     override fun onCreateViewHolder(view: View): DirectStoreViewHolder {
-        val rv = DirectStoreViewHolder(view)
-        rv.rpItemView?.setOnClickListener {
-            val index = rv.bindingAdapterPosition
+        val viewHolder = DirectStoreViewHolder(view)
+        viewHolder.rpItemView?.setOnClickListener {
+            val index = viewHolder.bindingAdapterPosition
             // A holder removed or not yet laid out reports NO_POSITION. Selecting it would store
             // an invalid index.
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -83,7 +83,7 @@ class DirectStoreAAdapter : BaseDirectStoreAdapter<DirectStoreViewHolder>() {
             onItemClick?.invoke(index, item)
         }
 
-        return rv
+        return viewHolder
     }
 
     override fun getLayoutResourceId(): Int = R.layout.item_ds_a

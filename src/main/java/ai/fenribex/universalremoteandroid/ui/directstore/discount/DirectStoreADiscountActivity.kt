@@ -31,7 +31,6 @@ import co.solvaza.library.managers.InterstitialAdCallback
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
-import ai.fenribex.universalremoteandroid.ui.directstore.discount.BaseDSTimerActivity as BaseDirectStoreActivity
 
 import com.andexert.library.RippleView
 

@@ -119,10 +119,10 @@ class AppsViewModel @Inject constructor(
             }
 
             connectableDevice.isSonyTV -> {
-                val apRequestService =
+                val sonyService =
                     connectableDevice.services.firstOrNull() as? SonyService
-                if (apRequestService != null) {
-                    apRequestService.getSonyAppList(object : SonyAppListListener {
+                if (sonyService != null) {
+                    sonyService.getSonyAppList(object : SonyAppListListener {
                         override fun onSuccess(list: MutableList<SonyAppIcon>?) {
                             // A null list posts nothing, so observers keep waiting.
                             list?.let {
@@ -242,7 +242,7 @@ class AppsViewModel @Inject constructor(
     private fun createGetAppIconObservable(appInfo: AppInfo): Observable<AppInfo> {
         // A null response or a parse failure still emits the unchanged appInfo, so a missing icon
         // never stops the chain.
-        return Observable.create<AppInfo> { singleObservable ->
+        return Observable.create<AppInfo> { emitter ->
             samsungControlManager.getAppIcon(appInfo.icon) {
                 if (it != null) {
                     try {
@@ -253,8 +253,8 @@ class AppsViewModel @Inject constructor(
                         handleExecption(e)
                     }
                 }
-                singleObservable.onNext(appInfo)
-                singleObservable.onComplete()
+                emitter.onNext(appInfo)
+                emitter.onComplete()
             }
         }.onErrorReturn { appInfo }
     }

@@ -71,8 +71,7 @@ class CastFragment: Hilt_CastFragment<FragmentCastBinding>(FragmentCastBinding::
 
     companion object {
         fun newInstance(): CastFragment {
-            val fragment = CastFragment()
-            return fragment
+            return CastFragment()
         }
     }
 

@@ -1,6 +1,5 @@
 package ai.fenribex.universalremoteandroid.ui.main.remote
 
-import ai.fenribex.universalremoteandroid.base.BaseDialogFragment as BaseNavViewFragment
 import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.LayoutCastFailedBinding
 import ai.fenribex.universalremoteandroid.utils.applyWidthHeight

@@ -137,7 +137,7 @@ class DevicesDialogFragment : Hilt_DevicesDialogFragment(), ConnectableDeviceLis
                         // stores the device, shows the interstitial and dismisses the dialog while
                         // it is set, and clears it afterwards.
                         isComeFromOnPickDevice = true
-                        val samSungDevice = device.isSamSungDevice
+                        val isSamsung = device.isSamSungDevice
                         val mDevice = device.device
                         val oldDevice = mViewModel.currentDevice.value
                         // The previously selected device is disconnected before the new one is
@@ -155,7 +155,7 @@ class DevicesDialogFragment : Hilt_DevicesDialogFragment(), ConnectableDeviceLis
                         // Samsung and Fire TV devices are routed through their own managers; only
                         // other devices get this fragment as listener and report back through the
                         // ConnectableDeviceListener callbacks.
-                        if (samSungDevice) {
+                        if (isSamsung) {
                             mViewModel.selectSamsungDevice(mDevice)
                         } else if (mDevice is FireTVDevice) {
                             mViewModel.selectFireTVDevice(mDevice)

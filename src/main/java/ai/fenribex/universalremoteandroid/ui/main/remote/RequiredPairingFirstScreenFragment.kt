@@ -123,13 +123,13 @@ class RequiredPairingFirstScreenFragment :
     private var currentBottomNativeAd: NativeAd? = null
 
     private fun setupNativeAds() {
-        val adOptionsBuilder = NativeAdOptions.Builder()
+        val nativeAdOptions = NativeAdOptions.Builder()
             .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
         adsManager.loadNativeAd(
             "Pairing Mode",
             object : AdsManager.NativeAdBehaviorCallback {},
             AdsManager.NativeExtraTrackingInfo(),
-            adOptionsBuilder,
+            nativeAdOptions,
             object : AdsManager.NativeAdLoadedCallback {
                 override fun onSuccess(nativeAd: NativeAd) {
                     val activity = activity ?: return

@@ -156,11 +156,10 @@ class GalleryViewModel @Inject constructor(
         handleExecption(throwable)
     }
 
-    private fun filterItem(videoList: List<MediaItem>): List<MediaAlbum> {
+    private fun filterItem(itemList: List<MediaItem>): List<MediaAlbum> {
         // LinkedHashMap keeps the albums in the order their first item appears in the list, so the
         // sort order of the source list carries over to the albums.
         val albumMap = LinkedHashMap<String, ArrayList<MediaItem>>()
-        val itemList = videoList
         itemList.forEach {
             val albumItems = albumMap[it.albumName]
             if (albumItems == null) {
@@ -192,18 +191,18 @@ class GalleryViewModel @Inject constructor(
         }
         // With no stored device, nothing is cast and the state stays Loading. Devices matching
         // none of the four checks are ignored in the same way.
-        connectableDevice?.let { connect ->
-            if (connect.isLGTV) {
+        connectableDevice?.let { device ->
+            if (device.isLGTV) {
                 startCastingToLGDevice(
                     televisionHTTPD.file,
                     televisionHTTPD.fileUrl,
                     isPhoto = isPhoto
                 )
-            } else if (connect.isRokuTV) {
+            } else if (device.isRokuTV) {
                 startCastingToRokuDevice(mediaFile, televisionHTTPD.fileUrl, isPhoto)
-            } else if (connect.isCastTV) {
+            } else if (device.isCastTV) {
                 startCastingToCastTV(mediaItem, televisionHTTPD.fileUrl, isPhoto)
-            } else if (connect.isSamsungTV) {
+            } else if (device.isSamsungTV) {
                 startCastToSamsungDevice(mediaItem, isPhoto)
             }
         }
@@ -346,8 +345,8 @@ class GalleryViewModel @Inject constructor(
                     })
             }
         } else {
-            connectableDevice?.let { connect ->
-                connect.mediaPlayerControl()
+            connectableDevice?.let { device ->
+                device.mediaPlayerControl()
                     ?.playMedia(buildLGMediaInfo(file, url, isPhoto = false),
                         false,
                         object : MediaPlayer.LaunchListener {
@@ -373,8 +372,8 @@ class GalleryViewModel @Inject constructor(
     fun onPauseMediaEvent() {
         if (connectableDevice?.isRokuTV == true) {
             val observable = rokuMediaControlManager?.sendRemoteControl(action = "keypress", key = "play")
-            observable?.let { _observable ->
-                _observable.lazySubscribe(
+            observable?.let { keypressRequest ->
+                keypressRequest.lazySubscribe(
                     {
                         // Roku has a single play key that toggles playback, so the local state is
                         // flipped instead of being set from the device.
@@ -474,12 +473,12 @@ class GalleryViewModel @Inject constructor(
                         }
                         // The internal AppCached header is stripped before the request reaches the
                         // network.
-                        var _request: Request = request.newBuilder()
+                        val strippedRequest: Request = request.newBuilder()
                             .cacheControl(cacheControlBuilder.build())
                             .removeHeader("AppCached")
                             .build()
 
-                        chain.proceed(_request)
+                        chain.proceed(strippedRequest)
                     }
             }
             // App-level interceptors are added after the cache interceptor, so they see the

@@ -5,6 +5,7 @@ import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.databinding.FragmentNumberPadBinding
 import ai.fenribex.universalremoteandroid.management.AppManager
 import ai.fenribex.universalremoteandroid.ui.main.MainViewModel
+import ai.fenribex.universalremoteandroid.ui.main.remote.RemoteFragment
 import ai.fenribex.universalremoteandroid.utils.getVibrator
 import ai.fenribex.universalremoteandroid.utils.openDirectStore
 
@@ -141,12 +142,12 @@ class NumberPadFragment : Hilt_NumberPadFragment<FragmentNumberPadBinding>(
             // the same 200 ms pulse on both paths.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val vibe = VibrationEffect.createOneShot(
-                    200,
+                    RemoteFragment.VIRBRATION_TIME,
                     VibrationEffect.DEFAULT_AMPLITUDE
                 );
                 mVibrator?.vibrate(vibe);
             } else {
-                mVibrator?.vibrate(200);
+                mVibrator?.vibrate(RemoteFragment.VIRBRATION_TIME);
             }
         }
     }
