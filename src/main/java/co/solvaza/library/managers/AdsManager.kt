@@ -179,7 +179,7 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
     fun showConsentForm(activity: Activity, needCheck: Boolean, isShowAds: Boolean,
                         isTesting: Boolean, hashTestDeviceId: String, retry: Int = 0, onFailure: () -> Unit, onSuccess: () -> Unit) {
         if (needCheck && isShowAds) {
-            val context = activity as Context
+            val context = activity
             val consentInformation = UserMessagingPlatform.getConsentInformation(context)
             // Consent is already sufficient, so no network request or form is needed.
             if (consentInformation.canRequestAds()) {
@@ -870,14 +870,14 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
         } else {
             // The stored count always stays between 0 and threshold-1, so countClick can reach the
             // threshold but never pass it. For threshold 3, events take the count 0→1→2, and the
-            // third event gives countClick 3 and tmp 0.
+            // third event gives countClick 3 and remainder 0.
             val countClick = count + 1
-            val tmp = countClick % max
+            val remainder = countClick % max
             // A remainder between 1 and max-1 only advances the count. In that case countClick is
             // below the threshold, so isShowMainType ends up false. A remainder of 0 with a loaded
             // ad resets the count to 0, and countClick equals the threshold, so the ad shows.
-            if ((tmp in 1 until max) || (tmp == 0 && mInterstitialAd != null)) {
-                interstitialAdsEventCount[eventType] = tmp
+            if ((remainder in 1 until max) || (remainder == 0 && mInterstitialAd != null)) {
+                interstitialAdsEventCount[eventType] = remainder
                 isShowMainType = adsInterstitialAdThreshold[eventType]?.let {
                     countClick == it
                 }
@@ -1303,17 +1303,17 @@ open class AdsManager(var context: Context, var adsInterstitialAdThreshold: Map<
     private fun calculateAdSize(adContainer: ViewGroup): AdSize {
         // A size set through setAdSize replaces the adaptive calculation for every banner.
         return customAdSize ?: run {
-            val display = Resources.getSystem().displayMetrics
-            val outMetrics = display.density
+            val displayMetrics = Resources.getSystem().displayMetrics
+            val density = displayMetrics.density
             var adWidthPixels = adContainer.width.toFloat()
 
             // If the ad hasn't been laid out, default to the full screen width
             if (adWidthPixels == 0f) {
                 // A container that has not been laid out reports width 0, so the screen width is
                 // used instead. For example, 1080 px at density 2.75 gives 392 dp.
-                adWidthPixels = display.widthPixels.toFloat()
+                adWidthPixels = displayMetrics.widthPixels.toFloat()
             }
-            val adWidth = (adWidthPixels / outMetrics).toInt()
+            val adWidth = (adWidthPixels / density).toInt()
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
         }
     }

@@ -161,8 +161,8 @@ class AdsMaxManager(
                     try {
                         val adInfo =
                             AdvertisingIdClient.getAdvertisingIdInfo(context)
-                        val androidId = adInfo.id
-                        androidId?.let {
+                        val advertisingId = adInfo.id
+                        advertisingId?.let {
                             showLog(it, "AdvertisingId: $it")
                             sdk.settings.setTestDeviceAdvertisingIds(
                                 arrayListOf(

@@ -44,16 +44,14 @@ class BannerAdListener(
             }
 
             adViewContainer?.let {
-                val callBackStatus = onAdsLoaded
-                val callback = bannerAdCallback
                 // This removes the first child, which is taken to be the failed banner view, so
                 // the container does not keep an empty ad.
                 if (adViewContainer.childCount > 0) {
                     if (adViewContainer.getChildAt(0) === adViewRef.element) bannerDetached = true
                     adViewContainer.removeViewAt(0)
                 }
-                callBackStatus?.invoke(false)
-                callback?.onBannerAdLoaded(false)
+                onAdsLoaded?.invoke(false)
+                bannerAdCallback?.onBannerAdLoaded(false)
             }
             logEventTracking(
                 VulcanAdLoadFailEvent(
@@ -106,12 +104,11 @@ class BannerAdListener(
                 postValue(value)
             }
             adViewContainer?.let {
-                val callback = bannerAdCallback
                 if (bannerDetached) {
                     bannerDetached = false
                     adViewRef.element?.let { view -> if (view.parent == null) adViewContainer.addView(view, 0) }
                 }
-                callback?.onBannerAdLoaded(true)
+                bannerAdCallback?.onBannerAdLoaded(true)
             } ?: run {
                 // A null container means the banner is cached rather than shown. On the first
                 // cached load, refresh is set up and a new load is started. Later loads only

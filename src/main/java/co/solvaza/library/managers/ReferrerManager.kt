@@ -2,7 +2,6 @@ package co.solvaza.library.managers
 
 import android.app.Application
 import android.net.Uri
-import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.getSharePref
 import co.solvaza.library.extension.showLog
 import com.android.installreferrer.api.InstallReferrerClient
@@ -23,9 +22,9 @@ class ReferrerManager(
      */
     fun getReferrerInfo() {
         val preference = BaseSharePreference(app)
-        // A missing or unconvertible value counts as not yet fetched.
+        // A missing value counts as not yet fetched.
         val isSet: Boolean = preference.context.getSharePref()
-            .getBoolean("PREF_REFERRAL_INFO", false).convert() ?: false
+            .getBoolean("PREF_REFERRAL_INFO", false)
 
         if (isSet) {
             return

@@ -1,7 +1,6 @@
 package co.solvaza.library.managers
 
 import co.solvaza.library.GlobalData
-import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.objects.MyPair
@@ -77,7 +76,7 @@ class RemoteConfigManager {
             if (GlobalData.liveDataRemoteConfig.value == RemoteConfigStatus.LOADING) return
             GlobalData.liveDataRemoteConfig.postValue(RemoteConfigStatus.LOADING)
             // if last fetch status is success reuse data
-            if (firebaseRemoteConfig.info.lastFetchStatus == -1) {
+            if (firebaseRemoteConfig.info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS) {
                 loadConfig(configList, firebaseRemoteConfig, false)
                 GlobalData.liveDataRemoteConfig.postValue(RemoteConfigStatus.LOAD_SUCCESS)
                 result?.invoke(true, false, false)
@@ -183,7 +182,7 @@ class RemoteConfigManager {
                                 if (valAsString.isEmpty()) 0 else {
                                     var value = valAsString.toInt()
                                     if (value == 0 && !forceLoadingFromRemoteConfig) value =
-                                        (it.second as Int).convert()
+                                        it.second as Int
                                     value
                                 }
                             }
@@ -192,7 +191,7 @@ class RemoteConfigManager {
                                 if (valAsString.isEmpty()) 0L else {
                                     var value = value.asLong()
                                     if (value == 0L && !forceLoadingFromRemoteConfig) value =
-                                        (it.second as Long).convert()
+                                        it.second as Long
                                     value
                                 }
                             }
@@ -201,7 +200,7 @@ class RemoteConfigManager {
                                 if (valAsString.isEmpty()) 0.0 else {
                                     var value = value.asDouble()
                                     if (value == 0.0 && !forceLoadingFromRemoteConfig) value =
-                                        (it.second as Double).convert()
+                                        it.second as Double
                                     value
                                 }
                             }
@@ -210,7 +209,7 @@ class RemoteConfigManager {
                                 if (valAsString.isEmpty()) 0f else {
                                     var value = valAsString.toFloat()
                                     if (value == 0f && !forceLoadingFromRemoteConfig) value =
-                                        (it.second as Float).convert()
+                                        it.second as Float
                                     value
                                 }
                             }
@@ -224,7 +223,7 @@ class RemoteConfigManager {
                             is String -> {
                                 var value = value.asString()
                                 if (value.isEmpty() && !forceLoadingFromRemoteConfig) value =
-                                    (it.second as String).convert()
+                                    it.second as String
                                 value
                             }
 

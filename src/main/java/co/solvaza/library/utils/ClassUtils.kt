@@ -117,9 +117,7 @@ object ClassUtils {
         inputStream: InputStream,
     ) {
 
-        val json = Json
-
-        val data = json.decodeFromStream<VulcanEventData>(inputStream)
+        val data = Json.decodeFromStream<VulcanEventData>(inputStream)
         metadata = data
         // The vendor's init is called on its companion object with context, token and debug flag,
         // before any event methods can find an instance.

@@ -125,7 +125,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
             // When the binding cannot be inflated, viewbinding stays uninitialized and reading it
             // throws.
             getViewBinding(layoutInflater, clazz)?.let {
-                viewbinding = it as T
+                viewbinding = it
                 setContentView(it.root)
             }
         }
@@ -255,7 +255,7 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
             super.onDestroy()
             // Unregistering happens after super.onDestroy(); any exception is swallowed so
             // destruction continues.
-            RxBus.unRegister(this as RxBusListener)
+            RxBus.unRegister(this)
         } catch (e: Exception) {
             e.fillInStackTrace()
         }

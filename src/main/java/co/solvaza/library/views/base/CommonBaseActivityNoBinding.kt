@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import co.solvaza.library.R
 import co.solvaza.library.extension.checkAppPermission
-import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.getSharePref
 import co.solvaza.library.extension.handleExecption
 import co.solvaza.library.extension.showLog
@@ -255,7 +254,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
     val launchCount by lazy {
         // The key includes the class name, so each subclass keeps its own count.
         val key = "LAUNCH_COUNT_${javaClass.simpleName}"
-        val stored: Long? = baseSharePreference.context.getSharePref().getLong(key, 0L).convert()
+        val stored: Long? = baseSharePreference.context.getSharePref().getLong(key, 0L)
         ((stored ?: 0L) + 1).also {
             baseSharePreference.storeData(key, it)
         }

@@ -46,8 +46,8 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), IView, RxBu
     ): T? {
         // Without a key, the entry is looked up by the fragment class's simple name, which matches
         // how the loading view is registered.
-        val index = key ?: T::class.java.simpleName
-        val item = maintainFragmentList[index]
+        val fragmentKey = key ?: T::class.java.simpleName
+        val item = maintainFragmentList[fragmentKey]
 
         // Forcing always replaces the instance, even if the old one is still added; a missing key
         // returns null in every branch because no creator is registered.

@@ -129,11 +129,11 @@ abstract class CommonBaseFragment<T : ViewBinding?>(
                 fragment = creator.invoke()
             }
         }
-        val alertDialog = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView
-        alertDialog?.apply {
+        val loadingView = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView
+        loadingView?.apply {
             // An attached dialog is dismissed first so show() is not called twice on the same
             // fragment instance.
-            if (alertDialog.isAdded) {
+            if (loadingView.isAdded) {
                 dismiss()
             }
             this.loadingInfo = loadingInfo
@@ -161,8 +161,8 @@ abstract class CommonBaseFragment<T : ViewBinding?>(
                 fragment = creator.invoke()
             }
         }
-        val alertDialog = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView
-        alertDialog?.apply { if (fragmentManager != null) dismiss() }
+        val loadingView = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView
+        loadingView?.apply { if (fragmentManager != null) dismiss() }
     }
 
     override fun onDestroy() {

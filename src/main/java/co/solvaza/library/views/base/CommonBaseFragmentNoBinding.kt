@@ -101,10 +101,10 @@ abstract class CommonBaseFragmentNoBinding : Fragment(), IView,
 		// no saved state each entry gets null from the empty bundle.
 		maintainFragmentList.keys.toList().forEach { key ->
 			maintainFragmentList[key]
-				?.fragment = (childFragmentManager.getFragment(
+				?.fragment = childFragmentManager.getFragment(
 				savedInstanceState ?: Bundle(),
 				key
-			) as Fragment?)
+			)
 		}
 		try {
 			setupView(savedInstanceState)
