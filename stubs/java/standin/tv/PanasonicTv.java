@@ -1,7 +1,7 @@
 // Stand-in TV for local runs/tests: a Panasonic Viera's SOAP control on /nrc/control_0 as
 // PanasonicService talks to it: X_DisplayPinCode answers with an X_ChallengeKey and prints a PIN;
-// X_RequestAuth pairs when its X_AuthInfo is the one that PanasonicService works out from that
-// challenge and PIN, and is refused with a SOAP fault otherwise; X_SendKey is recorded and answered.
+// X_RequestAuth pairs when its X_AuthInfo decrypts and verifies under that challenge to the PIN,
+// and is refused with a SOAP fault otherwise; X_SendKey is recorded and answered.
 package standin.tv;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,9 +9,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,7 +74,7 @@ public class PanasonicTv extends StandInTvs.Tv {
                 break;
             case "X_RequestAuth":
                 String authInfo = element(body, "X_AuthInfo");
-                if (pin == null || !authInfo.equals(authInfo(pin, challengeKey))) {
+                if (pin == null || !pin.equals(pinIn(authInfo, challengeKey))) {
                     record("X_RequestAuth " + authInfo + ": refused, not PIN " + pin);
                     SonyTv.send(exchange, 500, "text/xml; charset=\"utf-8\"", StandInTvs.soapFault(600, "Argument Value Invalid"));
                     return;
@@ -93,36 +96,40 @@ public class PanasonicTv extends StandInTvs.Tv {
     }
 
     /**
-     * The X_AuthInfo for the PIN under the challenge, worked out as PanasonicService does: the PIN
-     * element, after 12 zeros and its length, AES-CBC encrypted with the challenge as key and its
-     * bytes inverted in reverse fours as IV; then an HMAC-SHA256 over the cipher bytes written as
-     * signed decimals, keyed by challenge bytes (the app's key table is all zeros) written the same way.
+     * The PIN that an X_AuthInfo carries under the challenge, or null when it does not verify: the
+     * Base64 text is the AES-CBC cipher bytes followed by their HMAC-SHA256. The AES key is the
+     * challenge's bytes inverted in reverse fours and the IV is the challenge; the HMAC key takes,
+     * for each group of four, challenge bytes i+2, i+3, i and i+1 (mod 16), each xored with the
+     * app's key table (all zeros). The plain text is 12 bytes, a 4-byte length and the PIN element.
      */
-    static String authInfo(String pin, String challenge) {
+    static String pinIn(String authInfo, String challenge) {
         try {
-            byte[] key = Base64.getDecoder().decode(challenge);
-            byte[] iv = new byte[16];
+            byte[] challengeBytes = Base64.getDecoder().decode(challenge);
+            byte[] aesKey = new byte[16];
             for (int i = 0; i < 16; i++) {
-                iv[i] = (byte) ~key[(i & ~3) + 3 - (i & 3)];
+                aesKey[i] = (byte) ~challengeBytes[(i & ~3) + 3 - (i & 3)];
             }
-            StringBuilder macKey = new StringBuilder();
+            byte[] macKey = new byte[32];
             for (int i = 0; i < 32; i += 4) {
-                macKey.append(key[2]).append(key[(i + 3) & 0x0f]).append(key[i & 0x0f]).append(key[(i + 1) & 0x0f]);
+                macKey[i] = challengeBytes[(i + 2) & 0x0f];
+                macKey[i + 1] = challengeBytes[(i + 3) & 0x0f];
+                macKey[i + 2] = challengeBytes[i & 0x0f];
+                macKey[i + 3] = challengeBytes[(i + 1) & 0x0f];
             }
-            String data = "<X_PinCode>" + pin + "</X_PinCode>";
-            int n = data.length();
-            String padded = "000000000000" + (char) (n >>> 24) + (char) (n >> 16 & 0xFF) + (char) (n >> 8 & 0xFF) + (char) (n & 0xFF) + data;
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-            StringBuilder cipherText = new StringBuilder();
-            for (byte b : cipher.doFinal(padded.getBytes(StandardCharsets.UTF_8))) {
-                cipherText.append(b);
-            }
+            byte[] message = Base64.getDecoder().decode(authInfo);
+            byte[] cipherText = Arrays.copyOf(message, message.length - 32);
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(macKey.toString().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(cipherText.toString().getBytes(StandardCharsets.UTF_8)));
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
-            return "";
+            mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
+            if (!MessageDigest.isEqual(mac.doFinal(cipherText), Arrays.copyOfRange(message, cipherText.length, message.length))) {
+                return null;
+            }
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(challengeBytes));
+            byte[] plain = cipher.doFinal(cipherText);
+            int length = ByteBuffer.wrap(plain, 12, 4).getInt();
+            return element(new String(plain, 16, length, StandardCharsets.UTF_8), "X_PinCode");
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return null;
         }
     }
 
