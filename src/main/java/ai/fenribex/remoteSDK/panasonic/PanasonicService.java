@@ -294,15 +294,9 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
 
             @Override
             public void onError(ServiceCommandError error) {
-                // A 401 still counts as "PIN needed" but gives no challenge key. Any other error
-                // is reported as a connection failure and returns the state to INITIAL.
-                if (error.getCode() == 401) {
-                    state = State.PAIRING;
-                    onPairingRequired();
-                } else {
-                    onConnectFail(ERROR_CONNECT_FAILED);
-                }
-
+                // No error, a 401 included, gives the challenge key that a PIN is encrypted with,
+                // so each is reported as a connection failure and returns the state to INITIAL.
+                onConnectFail(ERROR_CONNECT_FAILED);
             }
         };
         // false makes buidCommand store the display-PIN SOAP action before the command is sent.
@@ -1213,8 +1207,7 @@ public class PanasonicService extends DeviceService implements Launcher, MediaPl
             @Override
             public void run() {
                 if (listener != null) {
-                    // challengeKey is read when the UI task runs. After a 401 it holds whatever
-                    // value it had before, possibly null.
+                    // challengeKey is read when the UI task runs.
                     listener.onPairingRequired(PanasonicService.this, pairingType, challengeKey);
                 }
             }
