@@ -158,7 +158,13 @@ class CastJobsTest {
         media.getValue("dance.mp4").delete()
         clickItem(currentFragment(gallery).requireView().findViewById(R.id.rcvGallery), 1)
         waitFor { roku.received().lastOrNull { it.startsWith("cast video") && "dance.mp4" in it }?.takeIf { it.endsWith("failed: HTTP 404") } }
-        waitFor { gallery.supportFragmentManager.findFragmentByTag("CastWarningFragment") }
+        val warning = waitFor { gallery.supportFragmentManager.findFragmentByTag("CastWarningFragment") }
+        val message = warning.requireView().findViewById<TextView>(R.id.txtPairingMsg).text.toString()
+        assertTrue(message.isNotEmpty())
+
+        // Rotated, the warning says the same.
+        val restored = recreate(gallery).supportFragmentManager.findFragmentByTag("CastWarningFragment")!!
+        assertEquals(message, restored.requireView().findViewById<TextView>(R.id.txtPairingMsg).text.toString())
     }
 
     @Test

@@ -5,14 +5,15 @@ import ai.fenribex.universalremoteandroid.databinding.LayoutCastFailedBinding
 import ai.fenribex.universalremoteandroid.utils.applyWidthHeight
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.connectsdk.discovery.DiscoveryManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class CastWarningFragment(
-    private val content: String = "",
-    private val message: String = "",
+    content: String = "",
+    message: String = "",
     private val closeAction: (() -> Unit)? = null
 ) : Hilt_CastWarningFragment<LayoutCastFailedBinding>(false, LayoutCastFailedBinding::class.java) {
     @Inject
@@ -20,6 +21,11 @@ class CastWarningFragment(
 
     @Inject
     lateinit var universalSharePref: UniversalSharePref
+
+    init {
+        // The texts are kept in the arguments, which a recreated dialog gets back.
+        arguments = bundleOf(CONTENT to content, MESSAGE to message)
+    }
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewbinding?.apply {
@@ -29,8 +35,8 @@ class CastWarningFragment(
                 closeAction?.invoke()
                 dismiss()
             }
-            txtGuildDevicePair.setText(content)
-            txtPairingMsg.setText(message)
+            txtGuildDevicePair.setText(requireArguments().getString(CONTENT))
+            txtPairingMsg.setText(requireArguments().getString(MESSAGE))
         }
     }
 
@@ -53,5 +59,7 @@ class CastWarningFragment(
 
     companion object {
         const val TAG = "CastWarningFragment"
+        private const val CONTENT = "content"
+        private const val MESSAGE = "message"
     }
 }
