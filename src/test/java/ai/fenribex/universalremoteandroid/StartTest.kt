@@ -4,6 +4,7 @@ import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.onboarding.OnboardActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
+import android.Manifest
 import android.os.Looper
 import co.solvaza.library.extension.handleExecption
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +12,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +49,19 @@ class StartTest {
     @Test
     fun laterLaunchOpensTheMainShellAndItsTabsSwitch() {
         UniversalSharePref(RuntimeEnvironment.getApplication()).stopShowOnboard = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        val next = shadowOf(splash).nextStartedActivity
+        val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        // The bottom navigation moves the main host between Remote, Apps, Cast and Setting.
+        // The main shell asks for notifications; the splash, paused behind it, does not ask too.
+        splash.pause()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertNull(shadowOf(splash.get()).lastRequestedPermission)
+
+        // The bottom navigation moves the main host between Remote, Apps, Cast and Setting.
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         for (tab in listOf(R.id.appsFragment, R.id.castFragment, R.id.settingFragment, R.id.remoteFragment)) {

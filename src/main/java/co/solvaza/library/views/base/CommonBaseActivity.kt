@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import co.solvaza.library.base.R
@@ -143,11 +144,12 @@ abstract class CommonBaseActivity<T : ViewBinding>(val clazz: Class<T>) :
         showLog("Rxbus, New event listener: ${this.getViewUUID()}")
 
         // Permission requests published on the bus are handled on the main thread, because
-        // requestPermissions and the callbacks touch the activity.
+        // requestPermissions and the callbacks touch the activity, and only by the resumed
+        // activity, so activities further back in the stack do not ask again.
         RxBus.tracking[this.getViewUUID()]?.add(
             RxBus.publisher.ofType(PermissionRequest::class.java).observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe {
+            ).filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.subscribe {
                 requestPermission(it.permissionList, it.callback)
             }
         )

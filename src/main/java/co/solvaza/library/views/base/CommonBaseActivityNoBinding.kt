@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import co.solvaza.library.R
 import co.solvaza.library.extension.checkAppPermission
@@ -88,8 +89,11 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity(), IView, Lifecyc
                     tracking[getViewUUID()] = CompositeDisposable()
                 }
                 showLog("Rxbus, New event listener: ${getViewUUID()}")
+                // Only the resumed activity handles a request, so those further back in the
+                // stack do not ask again.
                 tracking[getViewUUID()]?.add(publisher.ofType(PermissionRequest::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
                     .subscribe {
                         requestPermission(it.permissionList, it.callback)
                     })
