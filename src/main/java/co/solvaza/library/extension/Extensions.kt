@@ -288,35 +288,35 @@ fun parsePeriod(period: String): String {
     if (period != "") {
         try {
             val parsedPeriod = Period.parse(period)
-            // Units are appended from days up to years, so "P1Y2M" gives "2 Months Year"; a count
-            // of 1 adds no number and no trailing space, so it can run into the next unit.
+            // Units are appended from years down to days, so "P1Y2M" gives "Year 2 Months"; a
+            // count of 1 adds no number.
             result = StringBuilder()
                 .append(
-                    when (val days = parsedPeriod.days) {
+                    when (val years = parsedPeriod.years) {
                         0 -> ""
-                        1 -> "Day"
-                        else -> "$days Days "
-                    }
-                )
-                .append(
-                    when (val weeks = parsedPeriod.weeks) {
-                        0 -> ""
-                        1 -> "Week"
-                        else -> "$weeks Weeks "
+                        1 -> "Year "
+                        else -> "$years Years "
                     }
                 )
                 .append(
                     when (val months = parsedPeriod.months) {
                         0 -> ""
-                        1 -> "Month"
+                        1 -> "Month "
                         else -> "$months Months "
                     }
                 )
                 .append(
-                    when (val years = parsedPeriod.years) {
+                    when (val weeks = parsedPeriod.weeks) {
                         0 -> ""
-                        1 -> "Year"
-                        else -> "$years Years "
+                        1 -> "Week "
+                        else -> "$weeks Weeks "
+                    }
+                )
+                .append(
+                    when (val days = parsedPeriod.days) {
+                        0 -> ""
+                        1 -> "Day "
+                        else -> "$days Days "
                     }
                 )
                 .toString().trim()
@@ -634,7 +634,7 @@ inline fun <T> Application.queryContentProvider(
     uri: Uri,
     crossinline queryCur: (Cursor) -> T
 ): List<T> {
-    contentResolver.query(uri, queryColumn, null, null, null)?.let { cur ->
+    contentResolver.query(uri, queryColumn, null, null, null)?.use { cur ->
         if ((cur.count > 0) && cur.moveToFirst()) {
             val data = mutableListOf<T>()
             do {
@@ -797,15 +797,11 @@ fun showDialogError(activity: Activity, onDismiss: (() -> Unit)? = null) {
     alertDialogBuilder.setIcon(R.drawable.ic_warning)
     alertDialogBuilder.setTitle(activity.getString(R.string.string_title_oops))
     alertDialogBuilder.setMessage(activity.getString(R.string.string_content_error))
-    // onDismiss can run more than once per dialog, because a button press or a cancel is followed
-    // by the dismiss listener.
+    // onDismiss runs once, on a button press or a cancel; dismissDialogError does not run it.
     alertDialogBuilder.setNegativeButton(activity.getString(R.string.string_close)) { _, _ ->
         onDismiss?.invoke()
     }
         .setOnCancelListener {
-            onDismiss?.invoke()
-        }
-        .setOnDismissListener {
             onDismiss?.invoke()
         }
     alertDialog = alertDialogBuilder.create()
