@@ -1048,6 +1048,9 @@ public class SonyService extends DeviceService
                 headers.put("SOAPACTION", "\"urn:schemas-sony-com:service:IRCC:1#X_SendIRCC\"");
                 command.setHttpMethod("POST");
                 command.send();
+            } else {
+                // Not sent, for instance because getRemoteControllerInfo failed: the listener hears of it
+                Util.postError(responseListener, new ServiceCommandError(0, "The TV has not reported the key " + key, null));
             }
         }
     }
