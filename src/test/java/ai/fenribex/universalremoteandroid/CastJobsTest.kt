@@ -163,7 +163,7 @@ class CastJobsTest {
         assertTrue(message.isNotEmpty())
 
         // Rotated, the warning says the same.
-        val restored = recreate(gallery).supportFragmentManager.findFragmentByTag("CastWarningFragment")!!
+        val restored = galleryController.recreate().get().supportFragmentManager.findFragmentByTag("CastWarningFragment")!!
         assertEquals(message, restored.requireView().findViewById<TextView>(R.id.txtPairingMsg).text.toString())
     }
 

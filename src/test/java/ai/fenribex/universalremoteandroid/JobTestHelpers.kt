@@ -4,9 +4,7 @@ import ai.fenribex.universalremoteandroid.database.UniversalSharePref
 import ai.fenribex.universalremoteandroid.ui.main.MainActivity
 import ai.fenribex.universalremoteandroid.ui.splash.SplashActivity
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.android.billingclient.api.ProductDetails
@@ -76,23 +74,3 @@ fun purchase(id: String, time: Long = System.currentTimeMillis()) = Purchase(
     """{"orderId":"GPA.test-$id","packageName":"${AppStart.PKG}","productId":"$id","purchaseTime":$time,"purchaseState":0,"purchaseToken":"token-$id","acknowledged":true,"autoRenewing":true}""",
     ""
 )
-
-/** Recreates the activity as a rotation does and returns the one that takes its place. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> recreate(activity: T): T {
-    var created: Activity? = null
-    val callbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(newActivity: Activity, savedInstanceState: Bundle?) { created = newActivity }
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-    activity.application.registerActivityLifecycleCallbacks(callbacks)
-    activity.recreate()
-    idle()
-    activity.application.unregisterActivityLifecycleCallbacks(callbacks)
-    return created as T
-}

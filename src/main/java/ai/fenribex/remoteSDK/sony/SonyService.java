@@ -1049,7 +1049,8 @@ public class SonyService extends DeviceService
                 command.setHttpMethod("POST");
                 command.send();
             } else {
-                // Not sent, for instance because getRemoteControllerInfo failed: the listener hears of it
+                // Not sent, for instance because getRemoteControllerInfo failed: the listener
+                // hears of it
                 Util.postError(responseListener, new ServiceCommandError(0, "The TV has not reported the key " + key, null));
             }
         }
